@@ -1,0 +1,14 @@
+package pe.edu.syvonix.relme31.domain.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
+public class TriviaQuestion extends RealmObject {
+    @PrimaryKey
+    public String code;
+    public String content;
+    /**
+     * A plain string; Realm does not check it against any user.
+     */
+    public String userCode;
+}
