@@ -1,0 +1,44 @@
+package pe.edu.syvonix.relme31.ui.views;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pe.edu.syvonix.relme31.R;
+
+/** Binds the views of CourseExamsActivity; unbind() may be called only once. */
+public class CourseExamsActivity_ViewBinding implements Unbinder {
+  private CourseExamsActivity target;
+
+  @UiThread
+  public CourseExamsActivity_ViewBinding(CourseExamsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CourseExamsActivity_ViewBinding(CourseExamsActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseExamsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.swipeRefresh = null;
+    target.recyclerView = null;
+  }
+}

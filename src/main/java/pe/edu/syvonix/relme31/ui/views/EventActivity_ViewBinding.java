@@ -1,0 +1,47 @@
+package pe.edu.syvonix.relme31.ui.views;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pe.edu.syvonix.relme31.R;
+
+/** Binds the views of EventActivity; unbind() may be called only once. */
+public class EventActivity_ViewBinding implements Unbinder {
+  private EventActivity target;
+
+  @UiThread
+  public EventActivity_ViewBinding(EventActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EventActivity_ViewBinding(EventActivity target, View source) {
+    this.target = target;
+
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EventActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefresh = null;
+    target.toolbar = null;
+    target.viewPager = null;
+    target.tabLayout = null;
+  }
+}
