@@ -217,4 +217,12 @@ public class EventItem extends RealmObject implements EventItemRealmProxyInterfa
     public void realmSet$speakers(RealmList speakers) {
         this.speakers = speakers;
     }
+
+    public boolean isFavorite() {
+        return realmGet$favorite();
+    }
+
+    public void setFavorite(boolean favorite) {
+        realmSet$favorite(favorite);
+    }
 }

@@ -13,4 +13,11 @@ public class TriviaAnswer extends RealmObject{
      */
     public String questionCode;
 
+    public String realmGet$code() {
+        return code;
+    }
+
+    public String realmGet$questionCode() {
+        return questionCode;
+    }
 }

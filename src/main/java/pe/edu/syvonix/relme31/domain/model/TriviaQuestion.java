@@ -11,4 +11,8 @@ public class TriviaQuestion extends RealmObject {
      * A plain string; Realm does not check it against any user.
      */
     public String userCode;
+
+    public String realmGet$code() {
+        return code;
+    }
 }

@@ -78,4 +78,99 @@ public class User extends RealmObject{
 
     }
 
+    public String realmGet$code() {
+        return code;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public String realmGet$accountName() {
+        return accountName;
+    }
+
+    public String realmGet$visaToken() {
+        return visaToken;
+    }
+
+    public String realmGet$token() {
+        return token;
+    }
+
+    public String realmGet$tokenNum() {
+        return tokenNum;
+    }
+
+    public String realmGet$calendarScheduleId() {
+        return calendarScheduleId;
+    }
+
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    public int realmGet$calendarNotificationMinutes() {
+        return calendarNotificationMinutes;
+    }
+
+    public Date realmGet$triviaDontUpdateUntilDate() {
+        return triviaDontUpdateUntilDate;
+    }
+
+    public void realmSet$accountName(String accountName) {
+        this.accountName = accountName;
+    }
+
+    public void realmSet$visaToken(String visaToken) {
+        this.visaToken = visaToken;
+    }
+
+    public void realmSet$calendarScheduleId(String calendarScheduleId) {
+        this.calendarScheduleId = calendarScheduleId;
+    }
+
+    public void realmSet$imageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getTokenNum() {
+        return tokenNum;
+    }
+
+    public String getCalendarScheduleId() {
+        return calendarScheduleId;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setTokenNum(String tokenNum) {
+        this.tokenNum = tokenNum;
+    }
 }

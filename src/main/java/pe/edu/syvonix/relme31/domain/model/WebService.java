@@ -10,4 +10,20 @@ public class WebService extends RealmObject{
     @PrimaryKey
     public String code;
     public String path;
+
+    public String realmGet$path() {
+        return path;
+    }
+
+    public void realmSet$code(String code) {
+        this.code = code;
+    }
+
+    public void realmSet$path(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
 }

@@ -14,4 +14,20 @@ public class WebServiceUpdated extends RealmObject{
      */
     public String codeWebService;
     public Date date;
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setCodeWebService(String codeWebService) {
+        this.codeWebService = codeWebService;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
 }

@@ -152,4 +152,8 @@ public class CuentasCorrientesResponse {
 			return detalle;
 		}
 	}
+
+	public Return getReturn() {
+		return body.response.sReturn;
+	}
 }

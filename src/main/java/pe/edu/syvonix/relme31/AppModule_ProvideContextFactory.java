@@ -1,0 +1,32 @@
+package pe.edu.syvonix.relme31;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import android.content.Context;
+
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+
+  private final AppModule module;
+
+  public AppModule_ProvideContextFactory(AppModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+      this.module.provideContext(),
+      "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Context> create(AppModule module) {
+    return new AppModule_ProvideContextFactory(module);
+  }
+
+  /** Proxies {@link AppModule#provideContext()}. */
+  public static Context proxyProvideContext(AppModule instance) {
+    return instance.provideContext();
+  }
+}

@@ -1,0 +1,13 @@
+package pe.edu.syvonix.relme31.utils.tuples;
+
+public class Triple<A, B, C> {
+    public final A a;
+    public final B b;
+    public final C c;
+
+    public Triple(A a, B b, C c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}
