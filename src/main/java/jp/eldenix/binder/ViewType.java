@@ -1,0 +1,9 @@
+package jp.eldenix.binder;
+
+/**
+ * The RecyclerView view type of a row kind.
+ */
+public interface ViewType {
+
+  int viewType();
+}
