@@ -117,12 +117,12 @@ public class Event extends RealmObject implements EventRealmProxyInterface {
     }
 
     @Override
-    public RealmList realmGet$items() {
+    public RealmList<EventItem> realmGet$items() {
         return items;
     }
 
     @Override
-    public RealmList realmGet$locations() {
+    public RealmList<EventLocation> realmGet$locations() {
         return locations;
     }
 
@@ -132,7 +132,7 @@ public class Event extends RealmObject implements EventRealmProxyInterface {
     }
 
     @Override
-    public RealmList realmGet$speakers() {
+    public RealmList<EventSpeaker> realmGet$speakers() {
         return speakers;
     }
 

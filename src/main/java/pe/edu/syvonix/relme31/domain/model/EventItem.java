@@ -104,7 +104,7 @@ public class EventItem extends RealmObject implements EventItemRealmProxyInterfa
     }
 
     @Override
-    public RealmList realmGet$extras() {
+    public RealmList<EventItemExtra> realmGet$extras() {
         return extras;
     }
 
@@ -144,7 +144,7 @@ public class EventItem extends RealmObject implements EventItemRealmProxyInterfa
     }
 
     @Override
-    public RealmList realmGet$speakers() {
+    public RealmList<EventSpeaker> realmGet$speakers() {
         return speakers;
     }
 
