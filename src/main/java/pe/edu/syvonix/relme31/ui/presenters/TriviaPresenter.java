@@ -95,7 +95,7 @@ public class TriviaPresenter extends BasePresenter<TriviaPresenter.UI> {
     }
 
     public void checkIfMustShowTrivia() {
-        if (!isTriviaAvailable())
+        if (!isTriviaAvailable() || dsm.getTriviaQuestion() == null)
             return;
         ImportantDate importantDate = dsm.getImportantDateForTrivia("TRIVIA", new Date());
         // nextInt(100) gives 0 to 99 and the check uses <=, so extraInfo1 "30" shows on 31 of 100

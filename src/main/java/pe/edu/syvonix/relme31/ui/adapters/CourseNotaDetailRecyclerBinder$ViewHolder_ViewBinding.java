@@ -1,0 +1,34 @@
+package pe.edu.syvonix.relme31.ui.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pe.edu.syvonix.relme31.R;
+
+public class CourseNotaDetailRecyclerBinder$ViewHolder_ViewBinding implements Unbinder {
+  private CourseNotaDetailRecyclerBinder.ViewHolder target;
+
+  @UiThread
+  public CourseNotaDetailRecyclerBinder$ViewHolder_ViewBinding(CourseNotaDetailRecyclerBinder.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseNotaDetailRecyclerBinder.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvValue = null;
+  }
+}

@@ -1,0 +1,35 @@
+package pe.edu.syvonix.relme31.ui.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pe.edu.syvonix.relme31.R;
+
+public class CourseOptionsRecyclerBinder$ViewHolder_ViewBinding implements Unbinder {
+  private CourseOptionsRecyclerBinder.ViewHolder target;
+
+  @UiThread
+  public CourseOptionsRecyclerBinder$ViewHolder_ViewBinding(CourseOptionsRecyclerBinder.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CourseOptionsRecyclerBinder.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivIcon = null;
+    target.tvTitle = null;
+  }
+}

@@ -1,0 +1,51 @@
+package pe.edu.syvonix.relme31.ui.adapters;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import jp.eldenix.binder.recycler.RecyclerBinder;
+
+import pe.edu.syvonix.relme31.R;
+
+/**
+ * Subsection title inside a detail page.
+ */
+public class Header4RecyclerBinder extends RecyclerBinder<BinderViewType> {
+
+    private String title;
+
+    public Header4RecyclerBinder(Activity activity, String title) {
+        super(activity, BinderViewType.HEADER_4);
+        this.title = title;
+    }
+
+    @Override
+    public int layoutResId() {
+        return R.layout.item_header_4;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(View v) {
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ((ViewHolder) viewHolder).tvTitle.setText(title);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tvTitle)
+        TextView tvTitle;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

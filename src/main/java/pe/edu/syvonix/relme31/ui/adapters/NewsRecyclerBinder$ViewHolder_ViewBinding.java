@@ -1,0 +1,37 @@
+package pe.edu.syvonix.relme31.ui.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pe.edu.syvonix.relme31.R;
+
+public class NewsRecyclerBinder$ViewHolder_ViewBinding implements Unbinder {
+  private NewsRecyclerBinder.ViewHolder target;
+
+  @UiThread
+  public NewsRecyclerBinder$ViewHolder_ViewBinding(NewsRecyclerBinder.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsRecyclerBinder.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTitle = null;
+    target.tvDate = null;
+  }
+}
