@@ -26,24 +26,29 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTest {
 
-    static BackendServer server;
-    AppComponent app;
-    DataStorageManager dsm;
+    protected static BackendServer server;
+    protected AppComponent app;
+    protected DataStorageManager dsm;
 
     @Before
     public void startApp() {
-        if (server == null) {
-            server = BackendServer.start();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        }
+        startBackend();
         server.reset();
         app = ((App) RuntimeEnvironment.getApplication()).getComponent();
         dsm = app.getDataStorageManager();
     }
 
+    /** Brings the back end's stand-in up once and points the app's hosts at it. */
+    public static void startBackend() {
+        if (server == null) {
+            server = BackendServer.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        }
+    }
+
     /** The first value of the stream, idling the main looper as the app's main thread would. */
-    static <T> T await(Observable<T> stream) {
+    protected static <T> T await(Observable<T> stream) {
         AtomicReference<T> value = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         Disposable d = stream.subscribe(value::set, error::set);
@@ -62,15 +67,15 @@ public abstract class BackendTest {
     }
 
     /** A call chained after ConfigIni, as the presenters make it. */
-    <T> T call(Callable<Observable<T>> request) {
+    protected <T> T call(Callable<Observable<T>> request) {
         return await(app.getWebServiceConfigIni().getConfigIni().flatMap(config -> request.call()));
     }
 
-    Pair<Integer, String> login(String user, String password) {
+    protected Pair<Integer, String> login(String user, String password) {
         return call(() -> app.getWebServiceLogin().login(user, password));
     }
 
-    void loginAna() {
+    protected void loginAna() {
         assertEquals(1, (int) login("20231001", "clave2023").a);
         assertEquals(1, (int) call(() -> app.getWebServiceUnified().getUnified()).a);
     }

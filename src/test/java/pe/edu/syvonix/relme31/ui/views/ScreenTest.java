@@ -1,0 +1,89 @@
+package pe.edu.syvonix.relme31.ui.views;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import pe.edu.syvonix.relme31.R;
+import pe.edu.syvonix.relme31.repository.ws.BackendTest;
+
+/** Drives the screens as a user would, against the back end's stand-in. */
+@Config(qualifiers = "w411dp-h731dp-xhdpi")
+public abstract class ScreenTest extends BackendTest {
+
+    /** Idles the main looper until the condition holds, as the app's main thread would run. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("waited for " + what, condition.getAsBoolean());
+    }
+
+    protected static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    protected static void openDrawerItem(MainActivity main, int id) {
+        NavigationView nav = main.findViewById(R.id.navView);
+        nav.getMenu().performIdentifierAction(id, 0);
+    }
+
+    /** Starts the activity that the given one asked for, with the intent it sent. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Every visible text on the screen, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Logs in through the drawer's intranet entry and the login form, and waits for the intranet. */
+    protected MainActivity loginFromDrawer(String user, String password) {
+        MainActivity main = startMain();
+        openDrawerItem(main, R.id.nav_intranet);
+        waitFor("the login form", () -> main.findViewById(R.id.etUser) != null);
+        ((TextView) main.findViewById(R.id.etUser)).setText(user);
+        ((TextView) main.findViewById(R.id.etPassword)).setText(password);
+        main.findViewById(R.id.btnLogin).performClick();
+        return main;
+    }
+}
