@@ -21,9 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import pe.edu.syvonix.relme31.repository.ws.BackendTest;
 import pe.edu.syvonix.relme31.ui.views.MainActivity;
+import stubs.calendar.CalendarServer;
 
 /**
- * The app's start (README): the back end's stand-in comes up, Robolectric opens MainActivity and
+ * The app's start (README): the stand-ins of the back end and of Google's Calendar come up, Robolectric opens MainActivity and
  * idles it until its first screen shows, then the screen goes to target/start.png and its texts
  * are printed. Run it with: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -35,6 +36,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         BackendTest.startBackend();
+        CalendarServer.start().useAsProxy();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
