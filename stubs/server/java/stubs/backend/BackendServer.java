@@ -53,7 +53,8 @@ public class BackendServer {
             F6 = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss"),
             RFC822 = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
     private static final String EXPIRED = "Su sesión ha expirado, vuelva a iniciar sesión";
-    private static final Pattern EVENT = Pattern.compile("eventos/([^/]+)/evento\\.json");
+    private static final Pattern EVENT = Pattern.compile("eventos/([^/]+)/evento\\.json"),
+            EVENT_DATE = Pattern.compile("\\+(\\d+)T(\\d\\d:\\d\\d)");
 
     private final JsonObject data;
     private final HttpServer server;
@@ -516,13 +517,22 @@ public class BackendServer {
         JsonArray all = data.getAsJsonArray("events"), list = new JsonArray();
         Matcher m = EVENT.matcher(rest);
         for (JsonElement e : all) {
-            if (m.matches() && str(e.getAsJsonObject(), "_id").equals(m.group(1))) return e.toString();
+            if (m.matches() && str(e.getAsJsonObject(), "_id").equals(m.group(1))) return dates(e.toString());
             JsonObject o = new JsonObject();
             for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet())
                 if (!f.getValue().isJsonArray()) o.add(f.getKey(), f.getValue());
             list.add(o);
         }
-        return rest.equals("eventos.json") ? list.toString() : null;
+        return rest.equals("eventos.json") ? dates(list.toString()) : null;
+    }
+
+    /** Event dates are written "+days" from today and a time, e.g. "+32T09:00". */
+    private static String dates(String json) {
+        Matcher m = EVENT_DATE.matcher(json);
+        StringBuffer out = new StringBuffer();
+        while (m.find())
+            m.appendReplacement(out, LocalDate.now().plusDays(Integer.parseInt(m.group(1))) + "T" + m.group(2) + ":00-0500");
+        return m.appendTail(out).toString();
     }
 
     private static byte[] png(String key) throws IOException {
