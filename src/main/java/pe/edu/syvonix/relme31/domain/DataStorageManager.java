@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
@@ -378,7 +379,7 @@ public class DataStorageManager {
         File imagePath = new File(context.getCacheDir(), "images");
         File newFile = new File(imagePath, "schedule.jpg");
 
-        return null;
+        return newFile.exists() ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", newFile) : null;
     }
 
     public void saveScheduleView(Bitmap image) {

@@ -7,6 +7,7 @@ import android.content.IntentSender;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -66,7 +67,9 @@ public class LocationUpdates implements LocationListener {
             manager.requestLocationUpdates(provider, UPDATE_INTERVAL, 0, this, Looper.getMainLooper());
         }
         if (last != null) {
-            listener.handleNewLocation(last);
+            // Delivered like the live updates, after what the screen has queued already (its map).
+            Location known = last;
+            new Handler(Looper.getMainLooper()).post(() -> listener.handleNewLocation(known));
         }
     }
 

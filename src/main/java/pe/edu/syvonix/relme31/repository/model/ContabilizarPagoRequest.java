@@ -110,23 +110,23 @@ public class ContabilizarPagoRequest {
         private String coIdMvil;
         @Element(name = "prm_respuesta")
         private String respuesta;
-        @Element(name = "prm_codTienda")
+        @Element(name = "prm_codTienda", required = false)
         private String codTienda;
         @Element(name = "prm_nordent")
         private String nordent;
-        @Element(name = "prm_codAccion")
+        @Element(name = "prm_codAccion", required = false)
         private String codAccion;
         @Element(name = "prm_pan")
         private String pan;
         @Element(name = "prm_eci")
         private String eci;
-        @Element(name = "prm_codAutoriza")
+        @Element(name = "prm_codAutoriza", required = false)
         private String codAutoriza;
-        @Element(name = "prm_oriTarjeta")
+        @Element(name = "prm_oriTarjeta", required = false)
         private String oriTarjeta;
-        @Element(name = "prm_nomEmisor")
+        @Element(name = "prm_nomEmisor", required = false)
         private String nomEmisor;
-        @Element(name = "prm_dscEci")
+        @Element(name = "prm_dscEci", required = false)
         private String dscEci;
         @Element(name = "prm_codRescvv2")
         private String codRescvv2;

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
@@ -25,6 +26,12 @@ import pe.edu.syvonix.relme31.repository.ws.BackendTest;
 /** Drives the screens as a user would, against the back end's stand-in. */
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public abstract class ScreenTest extends BackendTest {
+
+    /** Runs what the test left queued, such as ButterKnife's release of its shared click guard. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Idles the main looper until the condition holds, as the app's main thread would run. */
     protected static void waitFor(String what, BooleanSupplier condition) {
