@@ -177,10 +177,13 @@ public class CampusScreensTest extends ScreenTest {
 
     /** The activity of that class among those the screens started, skipping the others (e.g. an announcement). */
     private static <A extends Activity> A started(Activity from, Class<A> type) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()))
-                return Robolectric.buildActivity(type, i).setup().get();
-        throw new AssertionError("not started: " + type.getSimpleName());
+        Intent[] found = new Intent[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; )
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     private static List<String> dialogTexts() {
