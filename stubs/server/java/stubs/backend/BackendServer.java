@@ -54,7 +54,7 @@ public class BackendServer {
             RFC822 = DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
     private static final String EXPIRED = "Su sesión ha expirado, vuelva a iniciar sesión";
     private static final Pattern EVENT = Pattern.compile("eventos/([^/]+)/evento\\.json"),
-            EVENT_DATE = Pattern.compile("\\+(\\d+)T(\\d\\d:\\d\\d)");
+            EVENT_DATE = Pattern.compile("([+-]\\d+)T(\\d\\d:\\d\\d)");
 
     private final JsonObject data;
     private final HttpServer server;
@@ -526,7 +526,7 @@ public class BackendServer {
         return rest.equals("eventos.json") ? dates(list.toString()) : null;
     }
 
-    /** Event dates are written "+days" from today and a time, e.g. "+32T09:00". */
+    /** Event dates are written "+days" or "-days" from today and a time, e.g. "+32T09:00". */
     private static String dates(String json) {
         Matcher m = EVENT_DATE.matcher(json);
         StringBuffer out = new StringBuffer();

@@ -32,7 +32,7 @@ public class EventItemsPresenter extends BasePresenter<EventItemsPresenter.UI> {
     private int currentPosition = 0;
     private int todayPosition = 0;
     /**
-     * Stays true after the first grouped load, so only that load jumps to today.
+     * Stays true after the first grouped load that holds items, so only that load jumps to today.
      */
     private boolean scrolled = false;
 
@@ -162,7 +162,7 @@ public class EventItemsPresenter extends BasePresenter<EventItemsPresenter.UI> {
 
             // Positions are only computed meaningfully for grouped lists, so the jump is limited
             // to them.
-            if (needGroup && !scrolled) {
+            if (needGroup && !scrolled && !eventItems.isEmpty()) {
                 scrolled = true;
                 ui.goToToday(todayPosition);
             }

@@ -61,7 +61,9 @@ public class EventPresenter extends BasePresenter<EventPresenter.UI> {
 
     @Override public void onResume() {}
     @Override public void onPause() {}
-    @Override public void onDestroy() {}
+    @Override public void onDestroy() {
+        cd.clear();
+    }
 
     public interface UI extends BasePresenter.BaseUI {
         void setEventName(String name);

@@ -86,8 +86,10 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
                             if(dsm.checkRoleAvailability()){
                                 analytics.signUpInBackground(user);
                                 ui.goToIntranet();
-                            } else
+                            } else {
                                 ui.showMessage("Aviso","Usuario no tiene acceso a la intranet");
+                                logout();
+                            }
                         },
                         ()-> logout());
                 },

@@ -10,7 +10,10 @@ import static pe.edu.syvonix.relme31.ui.views.PublicScreensTest.page;
 import static pe.edu.syvonix.relme31.ui.views.PublicScreensTest.row;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 
@@ -19,7 +22,9 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -28,6 +33,8 @@ import org.junit.Test;
 
 import pe.edu.syvonix.relme31.R;
 import pe.edu.syvonix.relme31.domain.model.EventLocation;
+import pe.edu.syvonix.relme31.utils.DateUtils;
+import pe.edu.syvonix.relme31.utils.StringUtils;
 
 /** An event's programme: the events list, its tabs, an activity, the venue map and the speakers. */
 public class EventScreensTest extends ScreenTest {
@@ -129,6 +136,44 @@ public class EventScreensTest extends ScreenTest {
         String dates = day.format(dsm.getEvent("1").realmGet$dateStart()) + " - " + day.format(dsm.getEvent("1").realmGet$dateEnd());
         assertTrue(texts.toString(), texts.containsAll(asList("Fecha", dates,
                 "Una semana de actividades para toda la comunidad.", "Auspiciadores")));
+    }
+
+    @Test
+    public void anEventOpenedFirstFromTheListLandsOnTodaysHeader() {
+        MainActivity main = startMain();
+        openDrawerItem(main, R.id.nav_events);
+        waitFor("the events", () -> texts(main).contains("Congreso de Investigación"));
+        click(main, row(main.findViewById(R.id.recyclerView), "Congreso de Investigación"));
+        EventActivity event = next(main, EventActivity.class);
+        // Three past days of three talks each come first, so today's header is row 12.
+        LinearLayoutManager rows = (LinearLayoutManager) ((RecyclerView) page(event.viewPager).findViewById(R.id.recyclerView)).getLayoutManager();
+        waitFor("today's header in view", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return rows.findFirstCompletelyVisibleItemPosition() <= 12 && 12 <= rows.findLastCompletelyVisibleItemPosition();
+        });
+        String today = StringUtils.capitalizeFirst(DateUtils.format(DateUtils.F14, new Date()).split(",")[0]);
+        assertEquals(asList(today), texts(rows.findViewByPosition(12)));
+    }
+
+    @Test
+    public void leavingTheProgrammeBeforeItHasLoadedThrowsNothing() throws InterruptedException {
+        // The main thread's uncaught errors, where RxJava sends an error that no handler takes.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            MainActivity main = startMain();
+            openDrawerItem(main, R.id.nav_programa);
+            openDrawerItem(main, R.id.nav_news);
+            waitFor("the news", () -> texts(main).contains("Estudiantes ganan concurso de robótica"));
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals(asList(), crashes);
     }
 
     private EventActivity openEvent() {
