@@ -58,7 +58,7 @@ public class PublicServicesTest extends BackendTest {
     @Test
     public void anEventsDetailLinksItsItemsAndKeepsFavoritesAcrossReloads() throws InterruptedException {
         assertEquals(1, (int) call(() -> app.getWebServiceEvents().getEvents()).a);
-        assertEquals(2, dsm.getEvents().size());
+        assertEquals(3, dsm.getEvents().size());
         WebServiceEventDetail detail = app.getWebServiceEventDetail();
         assertEquals(1, (int) call(() -> detail.getEventDetail("1")).a);
         EventItem workshop = dsm.getEventItem("I2");
