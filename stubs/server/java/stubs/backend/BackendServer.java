@@ -62,7 +62,7 @@ public class BackendServer {
     private final Map<String, String[]> sessions = new HashMap<>();
     private final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
     private final List<Map<String, String>> mails = new ArrayList<>(), bookings = new ArrayList<>(), answers = new ArrayList<>();
-    private final Set<String> paid = new HashSet<>();
+    private final Set<String> paid = new HashSet<>(), authorized = new HashSet<>();
     private int nextSession, nextOrder;
 
     public static BackendServer start() {
@@ -98,7 +98,7 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** Ends every session and forgets every order, booking, e-mail and trivia answer. */
+    /** Ends every session and forgets every order, booking, e-mail, trivia answer and Authorization header. */
     public synchronized void reset() {
         sessions.clear();
         orders.clear();
@@ -106,6 +106,7 @@ public class BackendServer {
         bookings.clear();
         answers.clear();
         paid.clear();
+        authorized.clear();
         nextSession = 1000;
         nextOrder = data.get("firstOrder").getAsInt();
     }
@@ -132,9 +133,15 @@ public class BackendServer {
         return new ArrayList<>(answers);
     }
 
+    /** The hosts that have been sent an Authorization header. */
+    public synchronized Set<String> authorized() {
+        return new HashSet<>(authorized);
+    }
+
     private synchronized void handle(HttpExchange x) throws IOException {
         URI u = x.getRequestURI();
         String host = u.getHost() != null ? u.getHost() : x.getRequestHeaders().getFirst("Host").replaceAll(":.*", "");
+        if (x.getRequestHeaders().containsKey("Authorization")) authorized.add(host);
         String key = host + u.getPath(), code = codes.get(key), events = str(data.getAsJsonObject("services"), "EVENT_JSON_ULMOVIL").replace("http://", "");
         String type = "text/xml; charset=utf-8", text = null;
         byte[] body = null;

@@ -317,14 +317,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideRxBusProvider =
         DoubleCheck.provider(AppModule_ProvideRxBusFactory.create(builder.appModule));
     // Both OkHttpClient providers (the authenticated one below and the plain one further down)
-    // take this same memoized builder provider. They therefore receive the same
-    // OkHttpClient.Builder instance, not one builder each.
+    // take this unscoped builder provider, so each receives an OkHttpClient.Builder of its own.
     this.provideOkHttpClientBuilderProvider =
-        DoubleCheck.provider(
-            ServiceModule_ProvideOkHttpClientBuilderFactory.create(builder.serviceModule));
+        ServiceModule_ProvideOkHttpClientBuilderFactory.create(builder.serviceModule);
     this.provideCredentialsProvider =
         DoubleCheck.provider(ServiceModule_ProvideCredentialsFactory.create(builder.serviceModule));
-    // Authenticated client built from the shared builder plus the credentials string. Any service
+    // Authenticated client built from its own builder plus the credentials string. Any service
     // created through provideWebServiceRetrofitProvider goes through this client.
     this.provideAuthOkHttpClientProvider =
         DoubleCheck.provider(
@@ -453,8 +451,8 @@ public final class DaggerAppComponent implements AppComponent {
                 dataStorageManagerProvider,
                 analyticsProvider,
                 provideCalendarCredentialProvider));
-    // Plain client, built from the same shared OkHttpClient.Builder as the authenticated one but
-    // without the credentials provider.
+    // Plain client, built from an OkHttpClient.Builder of its own, without the credentials
+    // provider.
     this.provideOkHttpClientProvider =
         DoubleCheck.provider(
             ServiceModule_ProvideOkHttpClientFactory.create(

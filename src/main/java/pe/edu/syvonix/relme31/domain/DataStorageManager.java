@@ -390,8 +390,11 @@ public class DataStorageManager {
             File cachePath = new File(context.getCacheDir(), "images");
             cachePath.mkdirs(); // don't forget to make the directory
             FileOutputStream stream = new FileOutputStream(cachePath + "/schedule.jpg"); // overwrites this image every time
-            image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.close();
+            try {
+                image.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

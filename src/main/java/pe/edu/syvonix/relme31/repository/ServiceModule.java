@@ -45,7 +45,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 @dagger.Module
 public class ServiceModule {
 
-    @Provides @PerApp // one builder instance is shared by both OkHttpClient providers
+    @Provides // unscoped, so each OkHttpClient provider gets a builder of its own
     OkHttpClient.Builder provideOkHttpClientBuilder() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.readTimeout(15, TimeUnit.SECONDS);

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
     public static final String TIME_ZONE = "America/Lima";
@@ -12,7 +13,7 @@ public class DateUtils {
     public static final SimpleDateFormat F2 = new SimpleDateFormat("yyyy-MM-dd", TIME_ZONE_PERU);
     public static final SimpleDateFormat F3 = new SimpleDateFormat("dd/MM/yyyy HH:mm", TIME_ZONE_PERU);
     public static final SimpleDateFormat F4 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F5 = new SimpleDateFormat("EEE, dd MMM yyyy kk:mm:ss Z", Locale.ENGLISH);
+    public static final SimpleDateFormat F5 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
     public static final SimpleDateFormat F6 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", TIME_ZONE_PERU);
     public static final SimpleDateFormat F7 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", TIME_ZONE_PERU);
     public static final SimpleDateFormat F8 = new SimpleDateFormat("EEEE d 'de' MMMM", TIME_ZONE_PERU);
@@ -23,6 +24,11 @@ public class DateUtils {
     public static final SimpleDateFormat F13 = new SimpleDateFormat("EEEE dd MMMM", TIME_ZONE_PERU);
     public static final SimpleDateFormat F14 = new SimpleDateFormat("EEEE d 'de' MMMM,yyyy", TIME_ZONE_PERU);
     public static final SimpleDateFormat F15 = new SimpleDateFormat("d 'de' MMMM", TIME_ZONE_PERU);
+
+    static {
+        // F7 writes the 'Z' suffix of UTC, so it formats in UTC.
+        F7.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * Returns null on any failure, including a null or unparseable string.
@@ -107,13 +113,13 @@ public class DateUtils {
      * @return The minutes after
      */
     public static int minutesAfterDate(Date date1, Date date2) {
-        // date2 minus date1 in whole minutes, truncated toward zero, so 90 s gives 1 and -90 s
+        // date1 minus date2 in whole minutes, truncated toward zero, so 90 s gives 1 and -90 s
         // gives -1.
         return (int) (timeIntervalSince(date2, date1) / TimeIntervalMinute);
     }
 
     public static int minutesBeforeDate(Date date1, Date date2) {
-        return (int) (timeIntervalSince(date2, date1) / TimeIntervalMinute);
+        return (int) (timeIntervalSince(date1, date2) / TimeIntervalMinute);
     }
 
     public static int hoursAfterDate(Date date1, Date date2) {
@@ -121,7 +127,7 @@ public class DateUtils {
     }
 
     public static int hoursBeforeDate(Date date1, Date date2) {
-        return (int) (timeIntervalSince(date2, date1) / TimeIntervalHour);
+        return (int) (timeIntervalSince(date1, date2) / TimeIntervalHour);
     }
 
     public static int daysAfterDate(Date date1, Date date2) {
@@ -129,7 +135,7 @@ public class DateUtils {
     }
 
     public static int daysBeforeDate(Date date1, Date date2) {
-        return (int) (timeIntervalSince(date2, date1) / TimeIntervalDay);
+        return (int) (timeIntervalSince(date1, date2) / TimeIntervalDay);
     }
 
     /**

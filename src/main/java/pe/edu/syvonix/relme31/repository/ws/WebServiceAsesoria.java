@@ -61,7 +61,7 @@ public class WebServiceAsesoria {
         // A missing service config returns code 0, the same code as a server error, and makes no
         // request.
         if (ws == null)
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
 
         // Solo si es el tiempo adecuado para actualizar
         if (dsm.isTimeToUpdate(ServiceCode.ASESORIA.getCode(), updateTime)) {
@@ -153,6 +153,6 @@ public class WebServiceAsesoria {
 
         // Code 4 without contacting the server. Nothing was stored and the reload flag is
         // unchanged.
-        return Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+        return Observable.just(new Pair<>(4, "No es necesario actualizar"));
     }
 }

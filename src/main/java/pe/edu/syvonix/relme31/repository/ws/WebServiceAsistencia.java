@@ -61,7 +61,7 @@ public class WebServiceAsistencia {
         // A missing service config returns code 0, the same code as a server error, and makes no
         // request.
         if (ws == null)
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
 
         // Solo si es el tiempo adecuado para actualizar
         if (dsm.isTimeToUpdate(ServiceCode.ATTENDANCE.getCode(), updateTime)) {
@@ -138,6 +138,6 @@ public class WebServiceAsistencia {
 
         // Code 4 without contacting the server. Nothing was stored and the reload flag is
         // unchanged.
-        return Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+        return Observable.just(new Pair<>(4, "No es necesario actualizar"));
     }
 }

@@ -99,7 +99,8 @@ public class WebServiceContacto {
                                                 contact.code = item.SCodigo;
                                                 contact.fotoUrl = item.SFoto;
                                                 contact.type = item.SRolSist;
-                                                contact.extraInfo = item.SInfoAdic;
+                                                // An empty extra info arrives as null.
+                                                contact.extraInfo = item.SInfoAdic != null ? item.SInfoAdic : "";
                                                 contact.courseCode = ci.coCurs;
 
                                                 realm.copyToRealm(contact);

@@ -51,10 +51,10 @@ public class WebServiceCronoEval {
         Observable<Pair<Integer, String>> obs;
         WebService webService = dsm.getWebService(ServiceCode.EXAM);
         if(webService == null) {
-            // Emits a single pair and never calls onComplete.
-            obs = Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            // Emits a single pair and completes.
+            obs = Observable.just(new Pair<>(0, "Servicio no disponible"));
         } else if(!dsm.isTimeToUpdate(ServiceCode.EXAM.getCode(), this.updateTime)) {
-            obs = Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+            obs = Observable.just(new Pair<>(4, "No es necesario actualizar"));
         } else {
             this.updateTime = UpdateTime.AUTOMED;
             User user = dsm.getCurrentUser();

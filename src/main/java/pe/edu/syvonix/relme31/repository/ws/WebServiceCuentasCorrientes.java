@@ -54,10 +54,10 @@ public class WebServiceCuentasCorrientes {
     public Observable<Pair<Integer, String>> getCuentasCorrientes() {
         WebService webService = dsm.getWebService(ServiceCode.PAYMENT);
         if (webService == null) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
         }
         if (!dsm.isTimeToUpdate(ServiceCode.PAYMENT.getCode(), this.updateTime)) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+            return Observable.just(new Pair<>(4, "No es necesario actualizar"));
         }
         // The reset happens before the request is subscribed, so the value is used up even if the
         // request later fails.

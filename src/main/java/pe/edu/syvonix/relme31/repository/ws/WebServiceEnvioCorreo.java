@@ -47,7 +47,7 @@ public class WebServiceEnvioCorreo {
     public Observable<Pair<Integer, String>> envioCorreo(String prm_nroRecibo, String email) {
         WebService webService = dsm.getWebService(ServiceCode.SEND_MAIL);
         if (webService == null) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
         }
         this.updateTime = UpdateTime.AUTOLOW;
         User user = dsm.getCurrentUser();

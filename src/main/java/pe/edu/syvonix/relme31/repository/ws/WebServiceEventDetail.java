@@ -52,9 +52,9 @@ public class WebServiceEventDetail {
         WebService webService = dsm.getWebService(ServiceCode.EVENTS);
         Observable observable;
         if (webService == null)
-            observable = Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            observable = Observable.just(new Pair<>(0, "Servicio no disponible"));
         else if (!dsm.isTimeToUpdate(ServiceCode.EVENTS.getCode(), ServiceCode.EVENTS.getCode() + id, updateTime))
-            observable = Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+            observable = Observable.just(new Pair<>(4, "No es necesario actualizar"));
         else {
             // The public mode is set back to AUTOLOW, so a forced mode set by a caller applies to
             // this one request only.

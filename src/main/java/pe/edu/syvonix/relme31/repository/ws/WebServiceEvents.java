@@ -45,9 +45,9 @@ public class WebServiceEvents {
         WebService webService = dsm.getWebService(ServiceCode.EVENTS);
         Observable observable;
         if (webService == null)
-            observable =  Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            observable =  Observable.just(new Pair<>(0, "Servicio no disponible"));
         else if (!dsm.isTimeToUpdate(ServiceCode.EVENTS.getCode(), updateTime))
-            observable =  Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+            observable =  Observable.just(new Pair<>(4, "No es necesario actualizar"));
         else {
             // A caller-set mode is used for a single request and then reset to AUTOLOW.
             updateTime = UpdateTime.AUTOLOW;

@@ -50,11 +50,11 @@ public class WebServiceNews {
         final WebService ws = dsm.getWebService(sc);
 
         if(ws == null) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
         }
 
         if(!dsm.isTimeToUpdate(sc.getCode(), updateTime)) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+            return Observable.just(new Pair<>(4, "No es necesario actualizar"));
         }
 
         // Set default update time

@@ -49,11 +49,11 @@ public class WebServiceNota {
         final WebService ws = dsm.getWebService(ServiceCode.GRADE);
 
         if(ws == null) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
         }
 
         if(!dsm.isTimeToUpdate(ServiceCode.GRADE.getCode(), updateTime)) {
-            return Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+            return Observable.just(new Pair<>(4, "No es necesario actualizar"));
         }
 
         // Set default update time

@@ -1,5 +1,7 @@
 package pe.edu.syvonix.relme31.repository.ws;
 
+import android.text.TextUtils;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -66,11 +68,11 @@ public class WebServiceUnified {
     Observable observable;
 
     if (webService == null) {
-      observable = Observable.create(subscriber -> subscriber.onNext(new Pair<>(0, "Servicio no disponible")));
+      observable = Observable.just(new Pair<>(0, "Servicio no disponible"));
     } else {
       // Status 4 means the refresh interval for updateTime has not elapsed, so no request is sent.
       if (!dsm.isTimeToUpdate(ServiceCode.UNIFIED.getCode(), updateTime)) {
-        observable = Observable.create(subscriber -> subscriber.onNext(new Pair<>(4, "No es necesario actualizar")));
+        observable = Observable.just(new Pair<>(4, "No es necesario actualizar"));
       } else {
         // Any other update mode lasts for one request only and then goes back to AUTOLOW.
         updateTime = UpdateTime.AUTOLOW;
@@ -259,20 +261,20 @@ public class WebServiceUnified {
                           final String hrIni2 = horarioItemList.get(i + 1).hrIni;
                           final String hrFin2 = horarioItemList.get(i + 1).hrFin;
 
-                          if(!noAmbi1.equals(noAmbi2)) {
+                          if(!TextUtils.equals(noAmbi1, noAmbi2)) {
                             newHorarioItemList.add(horarioItemList.get(i));
                             continue;
                           }
 
-                          if (hrFin1.equals(hrIni2)) {
+                          if (TextUtils.equals(hrFin1, hrIni2)) {
                             horarioItemList.get(i).hrFin = hrFin2;
                             horarioItemList.remove(i + 1);
                             i--; //reprocesar el anterior item
                           } else {
-                            if (hrIni1.equals(hrIni2) && hrFin1.equals(hrFin2)) {
+                            if (TextUtils.equals(hrIni1, hrIni2) && TextUtils.equals(hrFin1, hrFin2)) {
                               horarioItemList.remove(i + 1);
                               i--; //reprocesar el anterior item
-                            } else if (hrFin1.equals(hrFin2)) {
+                            } else if (TextUtils.equals(hrFin1, hrFin2)) {
                               horarioItemList.remove(i + 1);
                               i--; //reprocesar el anterior item
                             } else {

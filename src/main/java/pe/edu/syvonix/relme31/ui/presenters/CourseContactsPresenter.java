@@ -95,7 +95,7 @@ public class CourseContactsPresenter extends BasePresenter<CourseContactsPresent
 		List<CourseContact> contactsStudents = dsm.getCourseContactsList(courseCode, "2");
 		if ( ! contactsStudents.isEmpty()) {
 			ui.addHeaderToAdapter("ALUMNOS");
-			// Students are listed by the first field of extraInfo: "D" first, then "SD", then those without fields
+			// Students are listed by the first field of extraInfo: "D" first, then "SD", then the rest
 			for (CourseContact contact : contactsStudents) {
 				String[] arr = contact.realmGet$extraInfo().split("\\|");
 				if (arr.length > 0 && arr[0].equals("D")) {
@@ -111,7 +111,7 @@ public class CourseContactsPresenter extends BasePresenter<CourseContactsPresent
 			}
 			for (CourseContact contact : contactsStudents) {
 				String[] arr = contact.realmGet$extraInfo().split("\\|");
-				if (arr.length == 0) {
+				if (arr.length == 0 || (!arr[0].equals("D") && !arr[0].equals("SD"))) {
 					ui.addContactToAdapter(contact);
 				}
 			}

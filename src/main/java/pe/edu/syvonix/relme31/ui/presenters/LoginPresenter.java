@@ -57,8 +57,9 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
 
         ui.showProgress();
         // The login call only starts after the config request emits, so a config failure goes
-        // straight to the error handler without attempting login.
-        configIniService.getConfigIni()
+        // straight to the error handler without attempting login. Tracked in cd, so onDestroy
+        // cancels it if it is still pending.
+        cd.add(configIniService.getConfigIni()
             .flatMap(m -> loginService.login(user,password))
             .subscribe(m -> {
                 // Fields are cleared on success and on failure alike, so typed credentials never
@@ -69,7 +70,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
             t -> {
                 ui.clearFields();
                 onError(t);
-            });
+            }));
     }
 
     /**
@@ -78,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
      */
     private void unified(String user){
         ui.showProgress();
-        unifiedService.getUnified()
+        cd.add(unifiedService.getUnified()
                 .subscribe(m -> {
                     process(m,
                         () -> {
@@ -99,7 +100,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
                     ui.clearFields();
                     onError(t);
                     logout();
-                });
+                }));
     }
 
     /**

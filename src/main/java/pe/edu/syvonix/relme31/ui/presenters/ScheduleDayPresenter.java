@@ -87,6 +87,7 @@ public class ScheduleDayPresenter extends BasePresenter<ScheduleDayPresenter.UI>
                             coursePeriod.course = dsm.getCourse(coursePeriod.realmGet$courseCode());
                             return coursePeriod;
                         })
+                        .filter(coursePeriod -> coursePeriod.course != null)
                         .subscribe(coursePeriod -> {
                             ScheduleItem scheduleItem = new ScheduleItem();
                             scheduleItem.setId(coursePeriod.realmGet$courseCode());

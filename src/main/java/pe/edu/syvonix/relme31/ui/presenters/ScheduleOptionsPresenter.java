@@ -88,7 +88,7 @@ public class ScheduleOptionsPresenter extends BasePresenter<ScheduleOptionsPrese
             Observable.fromIterable(dsm.getCoursePeriod(i)).map(coursePeriod -> {
                 coursePeriod.course = dsm.getCourse(coursePeriod.realmGet$courseCode());
                 return coursePeriod;
-            }).subscribe(coursePeriod -> {
+            }).filter(coursePeriod -> coursePeriod.course != null).subscribe(coursePeriod -> {
                 ScheduleItem item = new ScheduleItem();
                 item.setId(coursePeriod.realmGet$courseCode());
                 item.setSummary(coursePeriod.course.realmGet$nameShort());
@@ -282,7 +282,7 @@ public class ScheduleOptionsPresenter extends BasePresenter<ScheduleOptionsPrese
             Observable.fromIterable(dsm.getCoursePeriod(i)).map(coursePeriod -> {
                 coursePeriod.course = dsm.getCourse(coursePeriod.realmGet$courseCode());
                 return coursePeriod;
-            }).subscribe(coursePeriodList::add);
+            }).filter(coursePeriod -> coursePeriod.course != null).subscribe(coursePeriodList::add);
 
             for (CoursePeriod coursePeriod : coursePeriodList) {
                 for (Pair<Date, Date> datePair : getDateIntervalList(academicTerm)) {
@@ -298,7 +298,7 @@ public class ScheduleOptionsPresenter extends BasePresenter<ScheduleOptionsPrese
         Observable.fromIterable(dsm.getCourseExamsList()).map(courseExam -> {
             courseExam.course = dsm.getCourse(courseExam.realmGet$courseCode());
             return courseExam;
-        }).subscribe(courseExam -> {
+        }).filter(courseExam -> courseExam.course != null).subscribe(courseExam -> {
             Event event = getEvent(courseExam);
             list.add(event);
         });

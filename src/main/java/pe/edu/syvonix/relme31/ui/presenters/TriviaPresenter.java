@@ -98,11 +98,11 @@ public class TriviaPresenter extends BasePresenter<TriviaPresenter.UI> {
         if (!isTriviaAvailable() || dsm.getTriviaQuestion() == null)
             return;
         ImportantDate importantDate = dsm.getImportantDateForTrivia("TRIVIA", new Date());
-        // nextInt(100) gives 0 to 99 and the check uses <=, so extraInfo1 "30" shows on 31 of 100
-        // draws. "0" still shows 1 in 100, and 99 or more always shows. A non-numeric extraInfo1
-        // makes parseInt throw.
+        // nextInt(100) gives 0 to 99 and the check uses <, so extraInfo1 "30" shows on 30 of 100
+        // draws. "0" never shows, and 100 or more always shows. A non-numeric extraInfo1 makes
+        // parseInt throw.
         int porcentaje = new Random().nextInt(100);
-        if (porcentaje <= Integer.parseInt(importantDate.realmGet$extraInfo1())) {
+        if (porcentaje < Integer.parseInt(importantDate.realmGet$extraInfo1())) {
             Intent intent = new Intent(context, TriviaActivity.class);
             // Starting an activity from a non-Activity context, such as the application context,
             // needs this flag.

@@ -132,7 +132,7 @@ public class CafeteriaMenuFragment extends BaseFragment implements CafeteriaMenu
 
         mPresenter.getCafeteriaMenu(code);
         // The menu reloads only for bus events marked as local. The subscription is held in cd and
-        // cleared in onDestroy.
+        // cleared in onDestroyView.
         cd.add(rxBus.event(RxBus.CafeteriaEvent.class)
                 .filter(RxBus.RefreshEvent::isFromLocal)
                 .subscribe(refreshEvent -> mPresenter.getCafeteriaMenu(code))
@@ -245,8 +245,8 @@ public class CafeteriaMenuFragment extends BaseFragment implements CafeteriaMenu
     CompositeDisposable cd = new CompositeDisposable();
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes the subscriptions but leaves cd usable for later additions.
         cd.clear();
     }

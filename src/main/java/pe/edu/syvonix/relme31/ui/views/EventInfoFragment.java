@@ -133,8 +133,8 @@ public class EventInfoFragment extends BaseFragment implements EventInfoPresente
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the bus subscription made in onViewCreated.
         cd.clear();
     }

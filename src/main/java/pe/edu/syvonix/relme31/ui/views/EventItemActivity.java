@@ -129,9 +129,9 @@ public class EventItemActivity extends BaseActivity
                 mPresenter.toFavorite(itemId, favorites);
                 break;
 
-            // Needs setupShare to have run first, because sharingIntent is only created there.
+            // Does nothing until setupShare has run, because sharingIntent is only created there.
             case R.id.action_share:
-                startActivity(Intent.createChooser(sharingIntent, "Compartir con"));
+                if (sharingIntent != null) startActivity(Intent.createChooser(sharingIntent, "Compartir con"));
                 break;
         }
 

@@ -311,8 +311,8 @@ public class EventMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Disposes the bus subscription so refresh events no longer reach this fragment.
         cd.clear();

@@ -194,8 +194,8 @@ public class EventSpeakersFragment extends BaseFragment implements EventSpeakers
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Disposes the bus subscription so events no longer reach this fragment's presenter.
         cd.clear();
     }

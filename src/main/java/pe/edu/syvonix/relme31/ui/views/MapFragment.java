@@ -49,6 +49,7 @@ public class MapFragment extends BaseFragment
    * setMyLocationEnabled, which checks for null.
    */
   private GoogleMap googleMap;
+  private boolean permissionAsked;
 
   @Inject
   MapPresenter mPresenter;
@@ -195,12 +196,15 @@ public class MapFragment extends BaseFragment
 
     String[] perms = {android.Manifest.permission.ACCESS_FINE_LOCATION};
 
-    // Without permission, this only asks for it with the rationale text. Connecting waits for a
-    // later call once access is granted.
+    // Without permission, this only asks for it with the rationale text, the first time. Connecting
+    // waits for a later call once access is granted.
     if (EasyPermissions.hasPermissions(getActivity(), perms)) {
       locationUpdates.connect();
       setMyLocationEnabled();
-    } else {
+    } else if (!permissionAsked) {
+      // Asked once while this screen lives, so a denial is not met by the same prompt on every
+      // resume.
+      permissionAsked = true;
       EasyPermissions.requestPermissions(this, "Se requiere acceder a su ubicaci\u00f3n",
           LOCATION_PERMISSION, perms);
     }
@@ -218,7 +222,7 @@ public class MapFragment extends BaseFragment
   public void onResume() {
     super.onResume();
     // This runs on every resume, so coming back from the permission dialog or settings retries the
-    // connection.
+    // connection. The permission itself is asked for only once.
     startLocationUpdates();
   }
 

@@ -61,7 +61,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsPres
     private int startPosition;
     /**
      * currentTitle and currentLink follow the selected page. They stay null until setupViewPager
-     * runs, so the share and link buttons pass null before the data arrives.
+     * runs, so the share button passes null before the data arrives, and the link button does
+     * nothing.
      */
     private String currentTitle;
     private String currentLink;
@@ -211,6 +212,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsPres
 
     @OnClick(R.id.btnLink)
     public void btnLinkOnClick() {
+        // An article without a link has nothing to open.
+        if (currentLink == null) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // startActivity throws ActivityNotFoundException when no app handles the URI.
         intent.setData(Uri.parse(currentLink));

@@ -138,8 +138,8 @@ public class PromoFragment extends BaseFragment implements PromoPresenter.UI {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes the bus subscription but leaves cd usable, unlike dispose().
         cd.clear();
     }

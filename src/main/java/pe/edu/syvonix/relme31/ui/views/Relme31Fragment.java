@@ -153,8 +153,8 @@ public class Relme31Fragment extends BaseFragment implements EventPresenter.UI {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // clear() disposes the bus subscription but leaves cd usable.
         cd.clear();
     }

@@ -114,6 +114,9 @@ public class DoughnutView extends View {
         values.add(missedP);
         // Third entry holds the remainder, e.g. 60 and 30 give 10.
         values.add(100 - (assistedP + missedP));
+        // The arcs grow again from zero toward the new values, which may be lower than the old.
+        assistedProgress = 0;
+        missedProgress = 0;
 
         this.invalidate();
     }

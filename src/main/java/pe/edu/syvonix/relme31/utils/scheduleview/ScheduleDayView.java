@@ -77,8 +77,7 @@ public class ScheduleDayView extends View {
     private Handler handler;
 
     public ScheduleDayView(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public ScheduleDayView(Context context, AttributeSet attrs) {
@@ -220,9 +219,17 @@ public class ScheduleDayView extends View {
         if (DateUtils.isSameDayAsDate(date, today)) {
             drawNow(canvas);
 
-            // redraw every 5 minutes
+            // redraw every 5 minutes, replacing the repaint that an earlier draw scheduled
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(this::invalidate, 5 * 60 * 1000);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The next draw after it is attached again schedules the repaint anew.
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void drawHeader(Canvas canvas) {
@@ -231,7 +238,7 @@ public class ScheduleDayView extends View {
         // textHeight is normally negative, so subtracting half of it lowers the baseline toward
         // the centre.
         canvas.drawText(StringUtils.capitalizeFirst(DateUtils.format(DateUtils.F8, date)), width / 2,
-                (rectHeader.height() / 1.75f) - ScheduleUtils.textHeight(pHourText) / 2, pHeaderText);
+                (rectHeader.height() / 1.75f) - ScheduleUtils.textHeight(pHeaderText) / 2, pHeaderText);
     }
 
     public void drawLines(Canvas canvas) {

@@ -48,11 +48,16 @@ class ScheduleUtils {
                     if (j != i) {
                         int starTime = scheduleCourses.get(j).getStart();
 
-                        // With equal starts both checks match, so the later item ends up on the
-                        // left.
+                        // An item already on the right sends the one starting inside it to the
+                        // left, so in a chain of three the middle one stays on the right. With
+                        // equal starts both checks match, and the second keeps the first's sides.
                         if (starTime >= horaIn && starTime < horaFin) {
-                            scheduleCourses.get(i).setCrossing(ScheduleItem.Crossing.PULLLEFT);
-                            scheduleCourses.get(j).setCrossing(ScheduleItem.Crossing.PULLRIGHT);
+                            if (scheduleCourses.get(i).getCrossing() == ScheduleItem.Crossing.PULLRIGHT) {
+                                scheduleCourses.get(j).setCrossing(ScheduleItem.Crossing.PULLLEFT);
+                            } else {
+                                scheduleCourses.get(i).setCrossing(ScheduleItem.Crossing.PULLLEFT);
+                                scheduleCourses.get(j).setCrossing(ScheduleItem.Crossing.PULLRIGHT);
+                            }
                         }
                     }
                 }

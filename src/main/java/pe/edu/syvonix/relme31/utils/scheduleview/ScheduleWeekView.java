@@ -218,6 +218,8 @@ public class ScheduleWeekView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
+		// Nothing to draw until setItems has given the week.
+		if (weekItems == null) return;
 
 		width = this.getMeasuredWidth();
 		height = this.getMeasuredHeight();

@@ -80,7 +80,7 @@ public class IntranetTest extends BackendTest {
     public void contactsComeByRoleAndAnEmailReachesThem() {
         assertEquals(1, (int) call(() -> app.getWebServiceContacto().getContacts()).a);
         assertEquals("JORGE SALAZAR VEGA", dsm.getCourseContactsList("MA101", "1").get(0).realmGet$name());
-        assertEquals(3, dsm.getCourseContactsList("MA101", "2").size());
+        assertEquals(4, dsm.getCourseContactsList("MA101", "2").size());
         Pair<Integer, String> sent = call(() -> app.getWebServiceContactoCorreo()
                 .sendEmail("MA101", new String[]{"D0451", "J0782"}, "Consulta & duda", "¿Hay <clase> mañana?"));
         assertEquals(1, (int) sent.a);

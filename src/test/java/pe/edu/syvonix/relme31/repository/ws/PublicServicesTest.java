@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -43,6 +44,14 @@ public class PublicServicesTest extends BackendTest {
         assertEquals("http://www.campus.example/nohayimagen.jpg", news.get(2).realmGet$imageUrl());
         assertEquals(2, dsm.getArticleList(ServiceCode.AGENDA).size());
         assertTrue(dsm.getArticleList(ServiceCode.INTERVIEWS).isEmpty());
+    }
+
+    @Test
+    public void theServicesCredentialsStayOffThePublicHost() {
+        loginAna();
+        assertEquals(1, (int) call(() -> app.getWebServiceNews().getNews(ServiceCode.NEWS)).a);
+        Set<String> hosts = server.authorized();
+        assertTrue(hosts.toString(), hosts.contains("services.university.example") && !hosts.contains("www.university.example"));
     }
 
     @Test

@@ -46,6 +46,17 @@ public class SessionTest extends BackendTest {
     }
 
     @Test
+    public void blocksWhoseRoomIsNotPublishedYetAreJoinedAndStored() {
+        assertEquals(1, (int) login("20189045", "posgrado18").a);
+        assertEquals(1, (int) call(() -> app.getWebServiceUnified().getUnified()).a);
+        List<CoursePeriod> saturday = dsm.getCoursePeriod(6);
+        assertEquals(1, saturday.size());
+        assertEquals(9 * 60, saturday.get(0).realmGet$time());
+        assertEquals(240, saturday.get(0).realmGet$duration());
+        assertEquals("Por publicar", saturday.get(0).realmGet$room());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessageAndStoresNothing() {
         Pair<Integer, String> result = login("20231001", "otra");
         assertEquals(2, (int) result.a);

@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -33,6 +35,8 @@ import com.google.android.gms.maps.model.LatLng;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import pe.edu.syvonix.relme31.R;
@@ -124,6 +128,19 @@ public class CampusScreensTest extends ScreenTest {
         assertTrue(markers.toString(), markers.contains("Pabellón A: Ubicado a 0 m") && markers.get(4).startsWith("Centro Preuniversitario: Ubicado a 4"));
         main.findViewById(R.id.btnPre).performClick();
         assertEquals(-12.059254, ((LatLng) field(field(map, "camera"), "target")).latitude, 1e-9);
+    }
+
+    @Test
+    public void aDeniedLocationIsNotAskedForAgainOnEveryResume() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        openDrawerItem(main, R.id.nav_map);
+        waitFor("the request", () -> shadowOf(main).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

@@ -3,6 +3,7 @@ package pe.edu.syvonix.relme31.ui.views;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pe.edu.syvonix.relme31.ui.views.PublicScreensTest.click;
@@ -30,6 +31,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import pe.edu.syvonix.relme31.R;
 import pe.edu.syvonix.relme31.domain.model.EventLocation;
@@ -87,6 +90,14 @@ public class EventScreensTest extends ScreenTest {
         item.toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent share = shadowOf(item).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Inauguración", share.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void sharingAnActivityThatIsNoLongerStoredDoesNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventItemActivity.class).putExtra("eventId", "1").putExtra("itemId", "I9");
+        EventItemActivity item = Robolectric.buildActivity(EventItemActivity.class, intent).setup().get();
+        item.toolbar.getMenu().performIdentifierAction(R.id.action_share, 0);
+        assertNull(shadowOf(item).getNextStartedActivity());
     }
 
     @Test

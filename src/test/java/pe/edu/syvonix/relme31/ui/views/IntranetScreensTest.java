@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -19,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -29,11 +34,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pe.edu.syvonix.relme31.R;
+import pe.edu.syvonix.relme31.utils.doughnutview.DoughnutView;
 
 /** The intranet tabs (aula virtual, Mi SyvoNix, horario), the course screens, log out and the carnet. */
 public class IntranetScreensTest extends ScreenTest {
 
     /** Runs what the last click posted: so ButterKnife re-enables its (static) click debouncing. */
+
+    @Test
+    public void anAttendanceDoughnutGivenALowerShareShrinksToIt() {
+        DoughnutView doughnut = new DoughnutView(RuntimeEnvironment.getApplication(), null);
+        doughnut.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        doughnut.layout(0, 0, 200, 200);
+        List<Float> sweeps = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                if (sweepAngle >= 0) sweeps.add(sweepAngle);
+            }
+        };
+        doughnut.setValues(80, 10);
+        for (int i = 0; i < 120; i++) doughnut.draw(canvas);
+        doughnut.setValues(30, 5);
+        for (int i = 0; i < 120; i++) doughnut.draw(canvas);
+        assertEquals(30 * 3.6f, sweeps.get(sweeps.size() - 1), 3.6f);
+    }
 
     @Test
     public void aulaVirtualShowsAttendanceThenGradesOfEachCourse() {
@@ -76,6 +101,9 @@ public class IntranetScreensTest extends ScreenTest {
         CourseContactsActivity contacts = openContacts();
         assertTrue(texts(contacts).containsAll(asList("DOCENTE", "JORGE SALAZAR VEGA", "JEFE DE PRÁCTICA", "MARÍA PAZ HUAMÁN",
                 "ALUMNOS", "LUIS CHÁVEZ ROJAS", "Delegado", "SOFÍA RAMOS LEÓN", "Subdelegado")));
+        // The students with no role follow, whatever their extra info.
+        contacts.recyclerView.scrollToPosition(contacts.recyclerView.getAdapter().getItemCount() - 1);
+        waitFor("the last students", () -> texts(contacts).containsAll(asList("ANA LUCÍA TORRES QUISPE", "MARCO SALAS VERA")));
         row(contacts.getWindow().getDecorView(), "JORGE SALAZAR VEGA").findViewById(R.id.vAvatar).performClick();
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.layoutAvatar).getVisibility());
     }

@@ -2,6 +2,7 @@ package pe.edu.syvonix.relme31.ui.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,9 @@ public class PublicScreensTest extends ScreenTest {
         click(main, row(main.findViewById(R.id.recyclerView), "Estudiantes ganan concurso de robótica"));
         NewsDetailsActivity news = next(main, NewsDetailsActivity.class);
         assertTrue(texts(page(news.viewPager2)).contains("El equipo obtuvo el primer puesto en la competencia nacional."));
+        // This article came without a link.
+        click(news, news.findViewById(R.id.btnLink));
+        assertNull(shadowOf(news).getNextStartedActivity());
         news.viewPager2.setCurrentItem(2);
         click(news, news.fab);
         Intent share = shadowOf(news).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -20,7 +20,9 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -28,10 +30,14 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import pe.edu.syvonix.relme31.R;
 import pe.edu.syvonix.relme31.repository.ServiceCode;
 import pe.edu.syvonix.relme31.utils.DateUtils;
+import pe.edu.syvonix.relme31.utils.scheduleview.ScheduleDayView;
+import pe.edu.syvonix.relme31.utils.scheduleview.ScheduleItem;
+import pe.edu.syvonix.relme31.utils.scheduleview.ScheduleWeekView;
 import pe.edu.syvonix.relme31.utils.viewpager.SimplePagerAdapter;
 
 /** The intranet home by role, the pending announcement, the daily and weekly timetables and sharing them. */
@@ -98,7 +104,7 @@ public class ScheduleScreensTest extends ScreenTest {
         waitFor("the timetable", () -> week.scheduleWeekView.getVisibility() == View.VISIBLE && week.scheduleWeekView.getHeight() > 0);
         List<String> drawn = drawn(week.scheduleWeekView);
         for (String room : asList("A-201", "LAB-3", "H-105")) assertEquals(drawn.toString(), 2, Collections.frequency(drawn, room));
-        assertTrue(drawn.toString(), drawn.containsAll(asList("Ana Lucía Torres Quispe", "20231001")) && !drawn.contains("E-301"));
+        assertTrue(drawn.toString(), drawn.containsAll(asList("Ana Lucía Torres Quispe", "20231001")) && !drawn.contains("GEST ESTR"));
     }
 
     @Test
@@ -120,6 +126,65 @@ public class ScheduleScreensTest extends ScreenTest {
     /** As a day later: the intranet's unified data is due for a refresh again. */
     private void dueAgain() {
         dsm.realm.executeTransaction(realm -> dsm.resetLastUpdated(ServiceCode.UNIFIED.getCode()));
+    }
+
+    @Test
+    public void threeClassesInAChainTakeAlternateSidesOfTheDay() {
+        List<ScheduleItem> chain = new ArrayList<>();
+        for (int start : new int[]{480, 540, 600}) {
+            ScheduleItem item = new ScheduleItem();
+            item.setStart(start);
+            item.setEnd(start + 120);
+            chain.add(item);
+        }
+        new ScheduleDayView(RuntimeEnvironment.getApplication()).setItems(chain);
+        assertEquals(asList(ScheduleItem.Crossing.PULLLEFT, ScheduleItem.Crossing.PULLRIGHT, ScheduleItem.Crossing.PULLLEFT),
+                asList(chain.get(0).getCrossing(), chain.get(1).getCrossing(), chain.get(2).getCrossing()));
+    }
+
+    @Test
+    public void theWeekViewDrawsNothingBeforeItHasItsWeek() {
+        ScheduleWeekView week = new ScheduleWeekView(RuntimeEnvironment.getApplication(), null);
+        week.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        week.layout(0, 0, 1920, 1080);
+        assertEquals(asList(), drawn(week));
+    }
+
+    @Test
+    public void aDayViewMadeInCodeScalesItsTextAndTodayKeepsOneRepaintUntilItIsDetached() {
+        int[] repaints = {0};
+        ScheduleDayView day = new ScheduleDayView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void invalidate() {
+                repaints[0]++;
+                super.invalidate();
+            }
+        };
+        day.setDate(new Date());
+        day.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        day.layout(0, 0, 800, 2000);
+        List<Float> sizes = new ArrayList<>();
+        for (int i = 0; i < 3; i++)
+            day.draw(new Canvas(Bitmap.createBitmap(800, 2000, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    sizes.add(paint.getTextSize());
+                }
+            });
+        // The header's 14sp on this xhdpi screen.
+        assertEquals(28f, sizes.get(0), 0f);
+        repaints[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(1, repaints[0]);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(day);
+        shadowOf(Looper.getMainLooper()).idle();
+        day.draw(new Canvas(Bitmap.createBitmap(800, 2000, Bitmap.Config.ARGB_8888)));
+        ((ViewGroup) day.getParent()).removeView(day);
+        repaints[0] = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(0, repaints[0]);
     }
 
     private static ScheduleFragment scheduleTab(MainActivity main) {
