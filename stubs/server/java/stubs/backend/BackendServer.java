@@ -1,7 +1,8 @@
 // Stand-in for the university's back end: the SOAP services (ConfigIni, login, intranet, cafeteria,
 // trivia, payments), the RSS feeds, the events JSON and the pictures. A com.sun.net.httpserver on
-// 127.0.0.1 that answers by host and path (the app reaches it as its HTTP proxy) and computes every
-// answer from backend.json (stubs/server/data). Tests: start(), port(), records, reset(), stop().
+// 127.0.0.1 that answers by host and path (the app reaches it as its HTTP proxy; the SOAP hosts over
+// https, through a stubs.TlsRelay) and computes every answer from backend.json (stubs/server/data).
+// Tests: start(), useAsProxy(), port(), records, reset(), stop().
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -9,10 +10,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpServer;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import stubs.TlsRelay;
 
 import javax.imageio.ImageIO;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -58,6 +61,7 @@ public class BackendServer {
 
     private final JsonObject data;
     private final HttpServer server;
+    private final TlsRelay tls;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String[]> sessions = new HashMap<>();
     private final Map<String, Map<String, String>> orders = new LinkedHashMap<>();
@@ -71,7 +75,8 @@ public class BackendServer {
 
     public static void main(String[] args) {
         BackendServer s = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Back-end stand-in on 127.0.0.1:" + s.port() + " (use it as HTTP proxy)");
+        System.out.println("Back-end stand-in on 127.0.0.1:" + s.port() + " (use it as HTTP proxy), https on 127.0.0.1:"
+                + s.tls.port() + " (as HTTPS proxy, trusting stubs/server/data/tls.p12)");
     }
 
     BackendServer(int port) {
@@ -85,6 +90,7 @@ public class BackendServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             server.createContext("/", this::handle);
             server.start();
+            tls = new TlsRelay("/", this::handle, "services.university.example", "ws.campus.example");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -94,7 +100,15 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** Points the JVM's http and https proxies at the stand-in and trusts its certificate. */
+    public void useAsProxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        tls.useAsProxy();
+    }
+
     public void stop() {
+        tls.stop();
         server.stop(0);
     }
 
@@ -133,7 +147,7 @@ public class BackendServer {
         return new ArrayList<>(answers);
     }
 
-    /** The hosts that have been sent an Authorization header. */
+    /** The scheme and host of each origin that has been sent an Authorization header. */
     public synchronized Set<String> authorized() {
         return new HashSet<>(authorized);
     }
@@ -141,7 +155,7 @@ public class BackendServer {
     private synchronized void handle(HttpExchange x) throws IOException {
         URI u = x.getRequestURI();
         String host = u.getHost() != null ? u.getHost() : x.getRequestHeaders().getFirst("Host").replaceAll(":.*", "");
-        if (x.getRequestHeaders().containsKey("Authorization")) authorized.add(host);
+        if (x.getRequestHeaders().containsKey("Authorization")) authorized.add((x instanceof HttpsExchange ? "https://" : "http://") + host);
         String key = host + u.getPath(), code = codes.get(key), events = str(data.getAsJsonObject("services"), "EVENT_JSON_ULMOVIL").replace("http://", "");
         String type = "text/xml; charset=utf-8", text = null;
         byte[] body = null;

@@ -1,8 +1,7 @@
 // Stand-in for Google's Calendar server (https://www.googleapis.com/calendar/v3/): keeps calendars and
 // their events per OAuth token (Authorization: Bearer) and answers calendars get/insert/delete and events
-// list/insert/delete in the Calendar v3 JSON, failures in Google's JSON error shape. A JDK HttpsServer with
-// a self-signed certificate for www.googleapis.com (googleapis.p12, stubs/server/data) behind a CONNECT
-// relay on the loopback: useAsProxy() points the JVM's https proxy and trust store at them.
+// list/insert/delete in the Calendar v3 JSON, failures in Google's JSON error shape. It answers https for
+// www.googleapis.com through a stubs.TlsRelay: useAsProxy() points the JVM's https proxy and trust store at it.
 // Tests: start(), useAsProxy(), calendars(token), events(token, calendarId), stop().
 package stubs.calendar;
 
@@ -10,23 +9,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
+import stubs.TlsRelay;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
-import java.security.KeyStore;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -40,13 +29,10 @@ import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 
 public class CalendarServer {
-    private static final String PASSWORD = "googleapis";
     private static final Pattern PATH = Pattern.compile("/calendar/v3/calendars(?:/([^/]+)(/events(?:/([^/]+))?)?)?");
 
     private final Map<String, Map<String, Cal>> store = new HashMap<>();
-    private final String keyStore;
-    private final HttpsServer https;
-    private final ServerSocket relay;
+    private final TlsRelay tls;
 
     private static class Cal {
         final JsonObject json;
@@ -65,33 +51,13 @@ public class CalendarServer {
         }
     }
 
-    CalendarServer() throws Exception {
-        keyStore = Paths.get(CalendarServer.class.getResource("/googleapis.p12").toURI()).toString();
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keyStore)) {
-            keys.load(in, PASSWORD.toCharArray());
-        }
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(keys, PASSWORD.toCharArray());
-        // The first provider's TLS: under Robolectric Conscrypt, as SunJSSE's engine fails once Conscrypt is first.
-        SSLContext ssl = SSLContext.getInstance("TLS");
-        ssl.init(kmf.getKeyManagers(), null, null);
-        InetAddress loopback = InetAddress.getLoopbackAddress();
-        https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        https.createContext("/calendar/v3/", this::handle);
-        https.start();
-        relay = new ServerSocket(0, 50, loopback);
-        daemon(this::accept);
+    CalendarServer() {
+        tls = new TlsRelay("/calendar/v3/", this::handle, "www.googleapis.com");
     }
 
     /** Sends the JVM's https connections through the relay and trusts the stand-in's certificate. */
     public void useAsProxy() {
-        System.setProperty("https.proxyHost", relay.getInetAddress().getHostAddress());
-        System.setProperty("https.proxyPort", String.valueOf(relay.getLocalPort()));
-        System.setProperty("javax.net.ssl.trustStore", keyStore);
-        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        tls.useAsProxy();
     }
 
     /** The calendars of a token by id (copies). */
@@ -114,11 +80,7 @@ public class CalendarServer {
     }
 
     public void stop() {
-        https.stop(0);
-        try {
-            relay.close();
-        } catch (IOException ignored) {
-        }
+        tls.stop();
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -228,45 +190,5 @@ public class CalendarServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    // The relay: answers a CONNECT and passes the bytes both ways to the HTTPS listener.
-    private void accept() {
-        try {
-            while (true) {
-                Socket client = relay.accept();
-                daemon(() -> tunnel(client));
-            }
-        } catch (IOException closed) {
-        }
-    }
-
-    private void tunnel(Socket client) {
-        try (Socket c = client; Socket s = new Socket(https.getAddress().getAddress(), https.getAddress().getPort())) {
-            InputStream in = c.getInputStream();
-            for (int n = 0, b; n < 4 && (b = in.read()) >= 0; ) n = b == '\r' || b == '\n' ? n + 1 : 0;
-            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-            Thread back = daemon(() -> pipe(s, c));
-            pipe(c, s);
-            back.join();
-        } catch (IOException | InterruptedException ignored) {
-        }
-    }
-
-    private static void pipe(Socket from, Socket to) {
-        byte[] buf = new byte[8192];
-        try {
-            InputStream in = from.getInputStream();
-            for (int n; (n = in.read(buf)) >= 0; ) to.getOutputStream().write(buf, 0, n);
-            to.shutdownOutput();
-        } catch (IOException ignored) {
-        }
-    }
-
-    private static Thread daemon(Runnable r) {
-        Thread t = new Thread(r);
-        t.setDaemon(true);
-        t.start();
-        return t;
     }
 }

@@ -128,7 +128,7 @@ public class ServiceModule {
     @Provides @PerApp @Named("Service")
     Retrofit provideWebServiceRetrofit(@Named("Authorization") OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl("http://services.university.example")
+                .baseUrl("https://services.university.example")
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client).build();

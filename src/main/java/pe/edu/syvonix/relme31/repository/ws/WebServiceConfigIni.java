@@ -29,7 +29,7 @@ import retrofit2.http.POST;
 public class WebServiceConfigIni {
 
   public interface Service {
-    @POST("http://ws.campus.example/axis/services/WsConfigIniSyvoNixMovil")
+    @POST("https://ws.campus.example/axis/services/WsConfigIniSyvoNixMovil")
     Observable<ConfigIniResponse> request(@Body ConfigIniRequest body);
   }
 

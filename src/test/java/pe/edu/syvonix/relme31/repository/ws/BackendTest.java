@@ -42,8 +42,7 @@ public abstract class BackendTest {
     public static void startBackend() {
         if (server == null) {
             server = BackendServer.start();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            server.useAsProxy();
         }
     }
 

@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 
@@ -47,11 +48,10 @@ public class PublicServicesTest extends BackendTest {
     }
 
     @Test
-    public void theServicesCredentialsStayOffThePublicHost() {
+    public void theServicesCredentialsGoOnlyOverTlsToTheServiceHosts() {
         loginAna();
         assertEquals(1, (int) call(() -> app.getWebServiceNews().getNews(ServiceCode.NEWS)).a);
-        Set<String> hosts = server.authorized();
-        assertTrue(hosts.toString(), hosts.contains("services.university.example") && !hosts.contains("www.university.example"));
+        assertEquals(new HashSet<>(Arrays.asList("https://ws.campus.example", "https://services.university.example")), server.authorized());
     }
 
     @Test
