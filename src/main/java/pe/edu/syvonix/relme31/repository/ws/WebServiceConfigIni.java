@@ -54,6 +54,7 @@ public class WebServiceConfigIni {
         @Override
         public void subscribe(ObservableEmitter<Pair<Integer, String>> emitter) throws Exception {
           emitter.onNext(new Pair<>(4, "No es necesario actualizar"));
+          emitter.onComplete();
         }
       });
     }

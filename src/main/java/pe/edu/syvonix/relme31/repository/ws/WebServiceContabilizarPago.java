@@ -57,6 +57,7 @@ public class WebServiceContabilizarPago {
         @Override
         public void subscribe(ObservableEmitter<Pair<Integer, String>> emitter) throws Exception {
           emitter.onNext(new Pair<>(0, "Servicio no disponible"));
+          emitter.onComplete();
         }
       });
     }

@@ -56,10 +56,10 @@ public class WebServiceContacto {
         final WebService webService = dsm.getWebService(ServiceCode.CONTACT);
 
         if(webService == null){
-            rta =  Observable.create(emitter -> emitter.onNext(new Pair<>(0,"Servicio no disponible")));
+            rta =  Observable.just(new Pair<>(0,"Servicio no disponible"));
         } else{
             if (!dsm.isTimeToUpdate(ServiceCode.CONTACT.getCode(), updateTime) ){
-                rta =  Observable.create(emitter -> emitter.onNext(new Pair<>(4,"No es necesario actualizar")));
+                rta =  Observable.just(new Pair<>(4,"No es necesario actualizar"));
             } else {
                 // Reset happens only on the network path. If the cache was fresh, a caller's
                 // override stays in place for the next call.

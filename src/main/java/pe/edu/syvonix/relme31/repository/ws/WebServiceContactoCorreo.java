@@ -52,7 +52,7 @@ public class WebServiceContactoCorreo {
         final WebService webService = dsm.getWebService(ServiceCode.CONTACT_EMAIL);
 
         if(webService == null){
-            rta =  Observable.create(emitter -> emitter.onNext(new Pair<>(0,"Servicio no disponible")));
+            rta =  Observable.just(new Pair<>(0,"Servicio no disponible"));
         } else{
             updateTime = UpdateTime.AUTOLOW;
 

@@ -45,8 +45,8 @@ public class WebServiceLogin {
      */
     public Observable<Pair<Integer, String>> login(String code, String password) {
         WebService webService = dsm.getWebService(ServiceCode.LOGIN);
-        // This fallback emits once and never completes or errors.
-        return webService == null ? Observable.create(s -> s.onNext(new Pair<>(0, "Servicio no disponible"))) :
+        // This fallback emits once and completes.
+        return webService == null ? Observable.just(new Pair<>(0, "Servicio no disponible")) :
                 service
                         .request(webService.getPath(), LoginRequest.wrap(code, password))
                         .subscribeOn(Schedulers.io())

@@ -56,11 +56,11 @@ public class WebServiceLogout {
     public Observable<Pair<Integer, String>> logout() {
         WebService webService = dsm.getWebService(ServiceCode.LOGOUT);
         if (webService == null)
-            return Observable.create(s -> s.onNext(new Pair<>(0, "Servicio no disponible")));
+            return Observable.just(new Pair<>(0, "Servicio no disponible"));
 
         User currentUser = dsm.getCurrentUser();
         if (currentUser == null)
-            return Observable.create(s -> s.onNext(new Pair<>(4, "No hay un sesion activa")));
+            return Observable.just(new Pair<>(4, "No hay un sesion activa"));
 
         // The calendar is removed only when both the account name and the calendar id are stored.
         // That deletion runs independently; its outcome never changes the logout result, and

@@ -42,9 +42,8 @@ public class WebServiceNumeroPedido {
         WebService webService = dsm.getWebService( ServiceCode.ORDER_NUMBER );
         Observable<Triple<Integer, String, NumeroPedidoResponse.DataResponse>> observable;
         if ( webService == null ){
-            // Emits once and never completes or errors, so a subscriber waiting for completion
-            // never gets it.
-            observable = Observable.create( subscriber -> subscriber.onNext( new Triple<>(0, "Servicio no disponible", null ) ) );
+            // Emits once and completes.
+            observable = Observable.just(new Triple<>(0, "Servicio no disponible", null ));
         } else {
             // A current user must be stored. Its token number and token go into the request.
             User user = dsm.getCurrentUser();

@@ -48,10 +48,10 @@ public class WebServicePromo {
         WebService webService = dsm.getWebService( ServiceCode.PROMO );
         Observable<Pair<Integer, String>> observable;
         if (webService == null) {
-            observable = Observable.create( subscriber -> subscriber.onNext( new Pair<>(0, "Servicio no disponible") ) );
+            observable = Observable.just(new Pair<>(0, "Servicio no disponible"));
         } else {
             if ( !dsm.isTimeToUpdate( ServiceCode.PROMO.getCode(), updateTime ) ) {
-                observable = Observable.create( subscriber -> subscriber.onNext( new Pair<>(4, "No es necesario actualizar") ) );
+                observable = Observable.just(new Pair<>(4, "No es necesario actualizar"));
             } else {
                 // Reset before the request, so the override is used up even if the fetch fails.
                 updateTime = UpdateTime.AUTOMED;

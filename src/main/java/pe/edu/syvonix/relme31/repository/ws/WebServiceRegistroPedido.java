@@ -54,6 +54,7 @@ public class WebServiceRegistroPedido {
                         0,
                         "Servicio no disponible",
                         null));
+                subscriber.onComplete();
             });
         }
         User user = this.dsm.getCurrentUser();

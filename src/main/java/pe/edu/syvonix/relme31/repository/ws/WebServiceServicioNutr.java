@@ -58,9 +58,9 @@ public class WebServiceServicioNutr {
         Observable<Pair<Integer, String>> response;
 
         if (webService == null) {
-            response = Observable.create(e -> e.onNext(new Pair<>(0, "Servicio no disponible")));
+            response = Observable.just(new Pair<>(0, "Servicio no disponible"));
         } else if (!dsm.isTimeToUpdate(ServiceCode.CAFETERIA.getCode(), updateTime)) {
-            response = Observable.create(e -> e.onNext(new Pair<>(4, "No es necesario actualizar")));
+            response = Observable.just(new Pair<>(4, "No es necesario actualizar"));
         } else {
             updateTime = UpdateTime.AUTOLOW;
 

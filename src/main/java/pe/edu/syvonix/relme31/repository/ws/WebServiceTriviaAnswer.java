@@ -58,7 +58,7 @@ public class WebServiceTriviaAnswer {
      */
     public Observable<Pair<Integer,String>> checkAnswer(String coPrgta, String coRpta) {
         WebService webService = dsm.getWebService(ServiceCode.TRIVIA_ANSWER);
-        if (webService == null) return Observable.create(emitter -> emitter.onNext(new Pair<>(0,"Servicio no disponible")));
+        if (webService == null) return Observable.just(new Pair<>(0,"Servicio no disponible"));
         User user = dsm.getCurrentUser();
         // The request runs on the io scheduler, but map runs on the main thread, so the Realm
         // writes below happen there.

@@ -54,7 +54,7 @@ public class WebServiceTriviaQuestion {
      */
     public Observable<Pair<Integer,String>> getQuestion() {
         WebService webService = dsm.getWebService(ServiceCode.TRIVIA_QUESTION);
-        if (webService == null) return Observable.create(emitter -> emitter.onNext(new Pair<>(0,"Servicio no disponible")));
+        if (webService == null) return Observable.just(new Pair<>(0,"Servicio no disponible"));
         User user = dsm.getCurrentUser();
         // The request runs on the io scheduler, but map runs on the main thread, so the Realm
         // writes below happen there.

@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
      */
     private void unified(String user){
         ui.showProgress();
-        cd.add(unifiedService.getUnified()
+        unifiedService.getUnified()
                 .subscribe(m -> {
                     process(m,
                         () -> {
@@ -100,7 +100,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.UI> {
                     ui.clearFields();
                     onError(t);
                     logout();
-                }));
+                });
     }
 
     /**
