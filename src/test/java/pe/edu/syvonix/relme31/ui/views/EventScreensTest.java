@@ -168,23 +168,9 @@ public class EventScreensTest extends ScreenTest {
 
     @Test
     public void leavingTheProgrammeBeforeItHasLoadedThrowsNothing() throws InterruptedException {
-        // The main thread's uncaught errors, where RxJava sends an error that no handler takes.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            MainActivity main = startMain();
-            openDrawerItem(main, R.id.nav_programa);
-            openDrawerItem(main, R.id.nav_news);
-            waitFor("the news", () -> texts(main).contains("Estudiantes ganan concurso de robótica"));
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals(asList(), crashes);
+        MainActivity main = startMain();
+        openDrawerItem(main, R.id.nav_programa);
+        assertEquals(asList(), crashesLeavingForTheNews(main));
     }
 
     private EventActivity openEvent() {

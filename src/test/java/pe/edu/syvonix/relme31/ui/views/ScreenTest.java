@@ -46,6 +46,27 @@ public abstract class ScreenTest extends BackendTest {
         assertTrue("waited for " + what, condition.getAsBoolean());
     }
 
+    /**
+     * Goes to the news and lets the screen settle, returning the main thread's uncaught errors,
+     * where RxJava sends an error that no handler takes.
+     */
+    protected static List<Throwable> crashesLeavingForTheNews(MainActivity main) throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            openDrawerItem(main, R.id.nav_news);
+            waitFor("the news", () -> texts(main).contains("Estudiantes ganan concurso de robótica"));
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        return crashes;
+    }
+
     protected static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

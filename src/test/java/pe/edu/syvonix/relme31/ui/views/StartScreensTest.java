@@ -3,12 +3,6 @@ package pe.edu.syvonix.relme31.ui.views;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,23 +27,9 @@ public class StartScreensTest extends ScreenTest {
 
     @Test
     public void leavingTheLoginFormWhileItIsSentThrowsNothing() throws InterruptedException {
-        // The main thread's uncaught errors, where RxJava sends an error that no handler takes.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            MainActivity main = loginFromDrawer("20231001", "clave2023");
-            openDrawerItem(main, R.id.nav_news);
-            waitFor("the news", () -> texts(main).contains("Estudiantes ganan concurso de robótica"));
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.bodyContent) instanceof NewsFragment);
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(handler);
-        }
-        assertEquals(asList(), crashes);
+        MainActivity main = loginFromDrawer("20231001", "clave2023");
+        assertEquals(asList(), crashesLeavingForTheNews(main));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.bodyContent) instanceof NewsFragment);
     }
 
     @Test
