@@ -64,7 +64,7 @@ public class WebServiceRegistroPedido {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(registroPedidoResponseEnvelope -> {
-                    final RegistroPedidoResponse.Return registroPedidoReturn = ((RegistroPedidoResponse) registroPedidoResponseEnvelope).getReturn();
+                    final RegistroPedidoResponse.Return registroPedidoReturn = registroPedidoResponseEnvelope.getReturn();
                     return new Triple<>(registroPedidoReturn.coEstd, registroPedidoReturn.txMsgError, response);
                 }).doOnNext(pair -> {
                     // Any parsed reply counts as success, whatever coEstd says; only errors raised
