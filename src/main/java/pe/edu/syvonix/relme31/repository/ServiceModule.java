@@ -108,8 +108,7 @@ public class ServiceModule {
     @Provides @Named("Credentials") @PerApp
     String provideCredentials() {
         String userAndPassword = "YOUR_USERNAME:YOUR_PASSWORD";
-        String authHeader = "Basic " + Base64.encodeToString(userAndPassword.getBytes(), Base64.NO_WRAP);
-        return authHeader;
+        return "Basic " + Base64.encodeToString(userAndPassword.getBytes(), Base64.NO_WRAP);
     }
 
     @Provides @PerApp @Named("Authorization")
