@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * spelled differently from the service type.
  */
 public final class ServiceModule_ProvideServiceServicioNtrFactory
-    implements Factory<pe.edu.syvonix.relme31.repository.ws.WebServiceServicioNutr.Service> {
+    implements Factory<WebServiceServicioNutr.Service> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;

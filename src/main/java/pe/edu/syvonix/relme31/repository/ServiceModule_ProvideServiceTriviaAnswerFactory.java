@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies WebServiceTriviaAnswer.Service by passing the provider's Retrofit to ServiceModule.
  */
 public final class ServiceModule_ProvideServiceTriviaAnswerFactory
-    implements Factory<pe.edu.syvonix.relme31.repository.ws.WebServiceTriviaAnswer.Service> {
+    implements Factory<WebServiceTriviaAnswer.Service> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies WebServiceTriviaQuestion.Service by passing the provider's Retrofit to ServiceModule.
  */
 public final class ServiceModule_ProvideServiceTriviaQuestionFactory
-    implements Factory<pe.edu.syvonix.relme31.repository.ws.WebServiceTriviaQuestion.Service> {
+    implements Factory<WebServiceTriviaQuestion.Service> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;

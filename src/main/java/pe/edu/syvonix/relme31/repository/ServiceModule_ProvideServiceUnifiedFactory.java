@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  * Supplies WebServiceUnified.Service by passing the provider's Retrofit to ServiceModule.
  */
 public final class ServiceModule_ProvideServiceUnifiedFactory
-    implements Factory<pe.edu.syvonix.relme31.repository.ws.WebServiceUnified.Service> {
+    implements Factory<WebServiceUnified.Service> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
