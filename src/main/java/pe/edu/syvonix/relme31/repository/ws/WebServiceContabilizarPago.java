@@ -81,8 +81,8 @@ public class WebServiceContabilizarPago {
       .observeOn(AndroidSchedulers.mainThread())
       .map(new Function<ContabilizarPagoResponse, Pair<Integer, String>>() {
         @Override
-        public Pair<Integer, String> apply(ContabilizarPagoResponse asistenciaResponseEnvelope) throws Exception {
-          final ContabilizarPagoResponse.Return contabilizarPagoReturn = asistenciaResponseEnvelope.getReturn();
+        public Pair<Integer, String> apply(ContabilizarPagoResponse contabilizarPagoResponseEnvelope) throws Exception {
+          final ContabilizarPagoResponse.Return contabilizarPagoReturn = contabilizarPagoResponseEnvelope.getReturn();
 
           return new Pair<>(contabilizarPagoReturn.coEstd, contabilizarPagoReturn.txMsgError);
         }
