@@ -51,8 +51,8 @@ public class WebServiceLogin {
                         .request(webService.getPath(), LoginRequest.wrap(code, password))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .map(temp -> {
-                            LoginResponse.Return value = temp.getReturn();
+                        .map(loginResponseEnvelope -> {
+                            LoginResponse.Return value = loginResponseEnvelope.getReturn();
                             // Any other code passes through unchanged, so callers must check the
                             // first value of the Pair and not rely on onError.
                             switch (value.coEstd) {
@@ -78,9 +78,9 @@ public class WebServiceLogin {
                             // Error event is tracked.
                             return new Pair<>(value.coEstd, value.txMsgError);
                         })
-                        .doOnNext(temp ->
+                        .doOnNext(pair ->
                                 analytics.trackEventInBackground("Request", "LoginSyvoNixMovil", "Success"))
-                        .doOnError(temp ->
+                        .doOnError(throwable ->
                                 analytics.trackEventInBackground("Request", "LoginSyvoNixMovil", "Error"));
     }
 

@@ -72,7 +72,7 @@ public class WebServiceLogout {
             this.deleteCalendar(currentUser.getCalendarScheduleId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(temp -> {
+                    .subscribe(calendarId -> {
                         // No action
                     }, throwable -> {
                         throwable.printStackTrace();
@@ -84,17 +84,17 @@ public class WebServiceLogout {
                 currentUser.getToken()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(temp -> {
+                .map(logoutResponseEnvelope -> {
                     // Local data is wiped for any status code the server returns, but stays if the
                     // request itself errors.
                     this.dsm.deleteAll();
 
-                    LogoutResponse.Return value = temp.getReturn();
+                    LogoutResponse.Return value = logoutResponseEnvelope.getReturn();
                     return new Pair<>(value.coEstd, value.txMensaje);
                 })
-                .doOnNext(temp ->
+                .doOnNext(pair ->
                         analytics.trackEventInBackground("Request", "LogoutSyvoNixMovil", "Success"))
-                .doOnError(temp ->
+                .doOnError(throwable ->
                         analytics.trackEventInBackground("Request", "LogoutSyvoNixMovil", "Error"));
     }
 
