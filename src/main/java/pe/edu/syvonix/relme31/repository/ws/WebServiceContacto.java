@@ -123,7 +123,7 @@ public class WebServiceContacto {
                             // Codes other than 1, 3 and 5 change nothing locally and are passed
                             // through as received.
                             return new Pair<>(retour.coEstd,retour.txMsgError);
-                        }).doOnNext(schedule -> {
+                        }).doOnNext(pair -> {
                             analytics.trackEventInBackground("Request", "ContactoSyvoNixMovil", "Success");
                         })
                         .doOnError(t -> {

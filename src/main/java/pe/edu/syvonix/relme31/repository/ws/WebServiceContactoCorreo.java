@@ -88,7 +88,7 @@ public class WebServiceContactoCorreo {
                         }
 
                         return new Pair<>(retour.coEstd,retour.txMsgError);
-                    }).doOnNext(schedule -> {
+                    }).doOnNext(pair -> {
                         analytics.trackEventInBackground("Request", "ContactoCorreoSyvoNixMovil", "Success");
                     }).doOnError(t -> {
                         analytics.trackEventInBackground("Request", "ContactoCorreoSyvoNixMovil", "Error");

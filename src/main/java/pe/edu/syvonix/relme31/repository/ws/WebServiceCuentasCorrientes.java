@@ -127,12 +127,12 @@ public class WebServiceCuentasCorrientes {
                             // nothing.
                             return new Pair<>(pagosReturn.coEstd, pagosReturn.txMsgError);
                         })
-                        .doOnNext(event -> {
+                        .doOnNext(pair -> {
                             // Only requests that reached the server are tracked. The early (0) and
                             // (4) results skip analytics.
                             analytics.trackEventInBackground("Request", "CuentasCorrientesSyvoNixMovil","Success");
                         })
-                        .doOnError(event -> {
+                        .doOnError(throwable -> {
                             analytics.trackEventInBackground("Request", "CuentasCorrientesSyvoNixMovil","Error");
                         });
     }

@@ -63,12 +63,12 @@ public class WebServiceEnvioCorreo {
                                 EnvioCorreoResponse.Return envioCorreoReturn = envioCorreoResponseEnvelope.getReturn();
                                 return new Pair<>(envioCorreoReturn.coEstd, envioCorreoReturn.txMsgError);
                             })
-                    .doOnNext(event -> {
+                    .doOnNext(pair -> {
                         // Only requests that reached the server are tracked. The early (0) result
                         // skips analytics.
                         analytics.trackEventInBackground("Request", "EnvioCorreoVisaSyvoNixMovil","Success");
                     })
-                    .doOnError(event -> {
+                    .doOnError(throwable -> {
                         analytics.trackEventInBackground("Request", "EnvioCorreoVisaSyvoNixMovil","Error");
                     });
     }

@@ -86,7 +86,7 @@ public class WebServicePromo {
                             dsm.setLastUpdated( ServiceCode.PROMO.getCode() );
                             return new Pair<>(1, "OK");
                         } )
-                        .doOnNext( promo -> analytics.trackEventInBackground("Request", "Promotion", "Success") )
+                        .doOnNext( pair -> analytics.trackEventInBackground("Request", "Promotion", "Success") )
                         .doOnError( e -> analytics.trackEventInBackground("Request", "Promotion", "Error") );
             }
         }

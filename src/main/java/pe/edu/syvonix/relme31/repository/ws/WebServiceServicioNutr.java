@@ -181,8 +181,8 @@ public class WebServiceServicioNutr {
                         }
                         return new Pair<>(sReturn.coEstd, sReturn.txMsgError);
                     })
-                    .doOnNext(response1 -> analytics.trackEventInBackground("Request", "ServicioNutrSyvoNixMovil", "Success"))
-                    .doOnError(response1 -> analytics.trackEventInBackground("Request", "ServicioNutrSyvoNixMovil", "Error"));
+                    .doOnNext(pair -> analytics.trackEventInBackground("Request", "ServicioNutrSyvoNixMovil", "Success"))
+                    .doOnError(throwable -> analytics.trackEventInBackground("Request", "ServicioNutrSyvoNixMovil", "Error"));
         }
 
         return response;

@@ -105,8 +105,8 @@ public class WebServiceTriviaAnswer {
                     }
                     return new Pair<>(ret.coEstd,ret.txMsgError);
                 })
-                .doOnNext(response -> analytics.trackEventInBackground("Request", "TriviaRespuestaSyvoNixMovil", "Success"))
-                .doOnError(response -> analytics.trackEventInBackground("Request", "TriviaRespuestaSyvoNixMovil", "Error"));
+                .doOnNext(pair -> analytics.trackEventInBackground("Request", "TriviaRespuestaSyvoNixMovil", "Success"))
+                .doOnError(throwable -> analytics.trackEventInBackground("Request", "TriviaRespuestaSyvoNixMovil", "Error"));
 
     }
 }

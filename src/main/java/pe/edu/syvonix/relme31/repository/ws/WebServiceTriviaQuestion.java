@@ -121,7 +121,7 @@ public class WebServiceTriviaQuestion {
                     // txMsgError.
                     return new Pair<>(ret.coEstd,ret.txMsgError);
                 })
-                .doOnNext(response -> analytics.trackEventInBackground("Request", "TriviaPreguntaSyvoNixMovil", "Success"))
-                .doOnError(response -> analytics.trackEventInBackground("Request", "TriviaPreguntaSyvoNixMovil", "Error"));
+                .doOnNext(pair -> analytics.trackEventInBackground("Request", "TriviaPreguntaSyvoNixMovil", "Success"))
+                .doOnError(throwable -> analytics.trackEventInBackground("Request", "TriviaPreguntaSyvoNixMovil", "Error"));
     }
 }
