@@ -11,8 +11,8 @@ public enum UpdateTime {
     AUTOLOW(2 * 6 * 60 * 60);
     private int time;
 
-    UpdateTime(int i) {
-        time = i;
+    UpdateTime(int time) {
+        this.time = time;
     }
 
     public int getTime() {
