@@ -87,35 +87,33 @@ public class ScheduleDayView extends View {
     public ScheduleDayView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Indexes are positions within R.styleable.ScheduleView, so reordering that styleable's
-        // attributes changes what each read returns.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs,R.styleable.ScheduleView,0,0);
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         try{
             // Fallbacks are the field defaults in dp converted to pixels; the text sizes below use
             // sp.
-            headerHeight = a.getDimensionPixelSize(7, (int) TypedValue.
+            headerHeight = a.getDimensionPixelSize(R.styleable.ScheduleView_headerHeight, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP,headerHeight,metrics));
-            offsetStart = a.getDimensionPixelSize(6, (int) TypedValue.
+            offsetStart = a.getDimensionPixelSize(R.styleable.ScheduleView_offsetStart, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP,offsetStart,metrics));
-            itemCornerRadius = a.getDimensionPixelSize(10, (int) TypedValue.
+            itemCornerRadius = a.getDimensionPixelSize(R.styleable.ScheduleView_itemCornerRadius, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP,itemCornerRadius,metrics));
 
-            hourTextSize = a.getDimensionPixelSize(2, (int) TypedValue.
+            hourTextSize = a.getDimensionPixelSize(R.styleable.ScheduleView_hourTextSize, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_SP,hourTextSize,metrics));
-            headerTextSize = a.getDimensionPixelSize(3, (int) TypedValue.
+            headerTextSize = a.getDimensionPixelSize(R.styleable.ScheduleView_headerTextSize, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_SP,headerTextSize,metrics));
-            summaryTextSize = a.getDimensionPixelSize(4, (int) TypedValue.
+            summaryTextSize = a.getDimensionPixelSize(R.styleable.ScheduleView_summaryTextSize, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_SP,summaryTextSize,metrics));
-            locationTextSize = a.getDimensionPixelSize(5, (int) TypedValue.
+            locationTextSize = a.getDimensionPixelSize(R.styleable.ScheduleView_locationTextSize, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_SP,locationTextSize,metrics));
 
-            itemBoxPadding = a.getDimensionPixelSize(11, (int) TypedValue.
+            itemBoxPadding = a.getDimensionPixelSize(R.styleable.ScheduleView_itemBoxPadding, (int) TypedValue.
                     applyDimension(TypedValue.COMPLEX_UNIT_DIP,itemBoxPadding,metrics));
 
-            minHour = a.getInteger(0, minHour);
-            maxHour = a.getInteger(1, maxHour);
+            minHour = a.getInteger(R.styleable.ScheduleView_minHour, minHour);
+            maxHour = a.getInteger(R.styleable.ScheduleView_maxHour, maxHour);
 
         }finally{
             // Recycled in finally so the TypedArray is returned even if a read throws.
