@@ -8,22 +8,22 @@ import java.util.TimeZone;
 
 public class DateUtils {
     public static final String TIME_ZONE = "America/Lima";
-    public static final Locale TIME_ZONE_PERU = new Locale("es", "PE");
-    public static final SimpleDateFormat F1 = new SimpleDateFormat("dd/MM/yyyy", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F2 = new SimpleDateFormat("yyyy-MM-dd", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F3 = new SimpleDateFormat("dd/MM/yyyy HH:mm", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F4 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", TIME_ZONE_PERU);
+    public static final Locale LOCALE_PERU = new Locale("es", "PE");
+    public static final SimpleDateFormat F1 = new SimpleDateFormat("dd/MM/yyyy", LOCALE_PERU);
+    public static final SimpleDateFormat F2 = new SimpleDateFormat("yyyy-MM-dd", LOCALE_PERU);
+    public static final SimpleDateFormat F3 = new SimpleDateFormat("dd/MM/yyyy HH:mm", LOCALE_PERU);
+    public static final SimpleDateFormat F4 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", LOCALE_PERU);
     public static final SimpleDateFormat F5 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
-    public static final SimpleDateFormat F6 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F7 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F8 = new SimpleDateFormat("EEEE d 'de' MMMM", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F9 = new SimpleDateFormat("EEEE d", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F10 = new SimpleDateFormat("HH:mm", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F11 = new SimpleDateFormat("h a", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F12 = new SimpleDateFormat("h:mm a", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F13 = new SimpleDateFormat("EEEE dd MMMM", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F14 = new SimpleDateFormat("EEEE d 'de' MMMM,yyyy", TIME_ZONE_PERU);
-    public static final SimpleDateFormat F15 = new SimpleDateFormat("d 'de' MMMM", TIME_ZONE_PERU);
+    public static final SimpleDateFormat F6 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", LOCALE_PERU);
+    public static final SimpleDateFormat F7 = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", LOCALE_PERU);
+    public static final SimpleDateFormat F8 = new SimpleDateFormat("EEEE d 'de' MMMM", LOCALE_PERU);
+    public static final SimpleDateFormat F9 = new SimpleDateFormat("EEEE d", LOCALE_PERU);
+    public static final SimpleDateFormat F10 = new SimpleDateFormat("HH:mm", LOCALE_PERU);
+    public static final SimpleDateFormat F11 = new SimpleDateFormat("h a", LOCALE_PERU);
+    public static final SimpleDateFormat F12 = new SimpleDateFormat("h:mm a", LOCALE_PERU);
+    public static final SimpleDateFormat F13 = new SimpleDateFormat("EEEE dd MMMM", LOCALE_PERU);
+    public static final SimpleDateFormat F14 = new SimpleDateFormat("EEEE d 'de' MMMM,yyyy", LOCALE_PERU);
+    public static final SimpleDateFormat F15 = new SimpleDateFormat("d 'de' MMMM", LOCALE_PERU);
 
     static {
         // F7 writes the 'Z' suffix of UTC, so it formats in UTC.
@@ -46,7 +46,7 @@ public class DateUtils {
     }
 
     public static String format(String format, Date dateString) {
-        SimpleDateFormat df = new SimpleDateFormat(format, TIME_ZONE_PERU);
+        SimpleDateFormat df = new SimpleDateFormat(format, LOCALE_PERU);
         return df.format(dateString);
     }
 
@@ -174,7 +174,7 @@ public class DateUtils {
     public static Components getComponents(Date date) {
         // Calendar.getInstance(Locale) keeps the device's default time zone. The locale only sets
         // week rules such as the first day of the week.
-        Calendar cal = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar cal = Calendar.getInstance(LOCALE_PERU);
         cal.setTime(date);
         return new Components(cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH),
@@ -301,7 +301,7 @@ public class DateUtils {
      * @return A new {@link Date} equal to the {@param date} plus {@param minutes}
      */
     public static Date dateByAddingMinutes(Date date, int minutes) {
-        Calendar calendar = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar calendar = Calendar.getInstance(LOCALE_PERU);
         calendar.setTime(date);
         calendar.add(Calendar.MINUTE, minutes);
         return calendar.getTime();
@@ -314,7 +314,7 @@ public class DateUtils {
      * @return A new {@link Date} equal to the {@param date} plus {@param hours}
      */
     public static Date dateByAddingHours(Date date, int hours) {
-        Calendar calendar = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar calendar = Calendar.getInstance(LOCALE_PERU);
         calendar.setTime(date);
         calendar.add(Calendar.HOUR_OF_DAY, hours);
         return calendar.getTime();
@@ -327,7 +327,7 @@ public class DateUtils {
      * @return A new {@link Date} equal to the {@param date} plus {@param days}
      */
     public static Date dateByAddingDays(Date date, int days) {
-        Calendar calendar = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar calendar = Calendar.getInstance(LOCALE_PERU);
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, days);
         return calendar.getTime();
@@ -340,7 +340,7 @@ public class DateUtils {
      * @return A new {@link Date} equal to the {@param date} subtracted {@param days}
      */
     public static Date dateBySubtractingDays(Date date, int days) {
-        Calendar calendar = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar calendar = Calendar.getInstance(LOCALE_PERU);
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, -days);
         return calendar.getTime();
@@ -348,7 +348,7 @@ public class DateUtils {
 
     /** DATE UTILS **/
     public static Date truncate(Date date) {
-        Calendar calendar = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar calendar = Calendar.getInstance(LOCALE_PERU);
         calendar.setTime(date);
         // Resets the time to midnight in the calendar's time zone.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -360,7 +360,7 @@ public class DateUtils {
 
     public static Date now() {
         // Gives the same instant as new Date(). The locale does not shift it.
-        Calendar calendar = Calendar.getInstance(TIME_ZONE_PERU);
+        Calendar calendar = Calendar.getInstance(LOCALE_PERU);
         return new Date(calendar.getTimeInMillis());
     }
 

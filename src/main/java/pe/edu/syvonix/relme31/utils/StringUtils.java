@@ -23,6 +23,6 @@ public class StringUtils {
     }
 
     public static String format(String format, Object... args) {
-        return String.format(DateUtils.TIME_ZONE_PERU, format, args);
+        return String.format(DateUtils.LOCALE_PERU, format, args);
     }
 }

@@ -115,7 +115,7 @@ public class EventItemsPresenter extends BasePresenter<EventItemsPresenter.UI> {
                         }
 
                         List<Map.Entry<String, List<EventItem>>> listOfDictGroup = new ArrayList<>(dictGroups.entrySet());
-                        Collator collator = Collator.getInstance(DateUtils.TIME_ZONE_PERU);
+                        Collator collator = Collator.getInstance(DateUtils.LOCALE_PERU);
                         // PRIMARY strength ignores case and accents in group names, so "Café" and
                         // "cafe" tie.
                         collator.setStrength(Collator.PRIMARY);
