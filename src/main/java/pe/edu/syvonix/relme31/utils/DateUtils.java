@@ -41,13 +41,13 @@ public class DateUtils {
         return date;
     }
 
-    public static String format(SimpleDateFormat df, Date dateString) {
-        return df.format(dateString);
+    public static String format(SimpleDateFormat df, Date date) {
+        return df.format(date);
     }
 
-    public static String format(String format, Date dateString) {
+    public static String format(String format, Date date) {
         SimpleDateFormat df = new SimpleDateFormat(format, LOCALE_PERU);
-        return df.format(dateString);
+        return df.format(date);
     }
 
     /** INTERVALS **/
