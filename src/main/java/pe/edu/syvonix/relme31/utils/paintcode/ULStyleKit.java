@@ -55,7 +55,7 @@ public class ULStyleKit {
         int highlight = Color.argb(34, 255, 255, 255);
 
         // Channels from 0 to 1 are scaled and truncated, so 0.5 gives 127.
-        int color = Color.argb((int)(255), (int)(red * 255), (int)(green * 255), (int)(blue * 255));
+        int color = Color.argb(255, (int)(red * 255), (int)(green * 255), (int)(blue * 255));
 
         // Group_Bezier 3
 
