@@ -1,7 +1,7 @@
 package pe.edu.syvonix.relme31.utils.scheduleview;
 
 /**
- * Full Schedule Horizontal view
+ * Listener for taps on the items of a schedule view.
  */
 public interface OnScheduleTapEvent {
     /**
