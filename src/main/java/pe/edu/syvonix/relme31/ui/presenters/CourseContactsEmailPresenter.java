@@ -60,9 +60,7 @@ public class CourseContactsEmailPresenter extends BasePresenter<CourseContactsEm
         this.cd.add(ws1.getConfigIni()
                 .flatMap(serverIpAndPort -> this.ws2.sendEmail(courseCode, contactsArr, subject.trim(), message))
                 .subscribe(result -> this.process(result, () -> {
-                            // Casting result.b to String throws ClassCastException if it holds any
-                            // other type.
-                            ui.showSuccessMessage((String) result.b);
+                            ui.showSuccessMessage(result.b);
                         }),
                         error -> this.onError(error)));
 

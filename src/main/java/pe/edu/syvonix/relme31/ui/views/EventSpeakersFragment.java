@@ -84,7 +84,7 @@ public class EventSpeakersFragment extends BaseFragment implements EventSpeakers
 
         // Reloads only for EventEvents whose isFromLocal() is true. Other bus events are ignored.
         cd.add(rxBus.event(RxBus.EventEvent.class)
-                .filter(o -> ((RxBus.EventEvent) o).isFromLocal())
+                .filter(o -> o.isFromLocal())
                 .subscribe(event -> {
                     mPresenter.getSpeakers(eventId);
                 }));
