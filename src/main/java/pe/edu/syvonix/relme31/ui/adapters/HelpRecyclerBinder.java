@@ -41,9 +41,7 @@ public class HelpRecyclerBinder extends RecyclerBinder<BinderViewType> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        HelpRecyclerBinder.ViewHolder holder = (HelpRecyclerBinder.ViewHolder) viewHolder;
-
-        holder.bind(getActivity(), contact);
+        ((ViewHolder) viewHolder).bind(getActivity(), contact);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

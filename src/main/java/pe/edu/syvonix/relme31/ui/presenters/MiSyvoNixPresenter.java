@@ -69,7 +69,6 @@ public class MiSyvoNixPresenter extends BasePresenter<MiSyvoNixPresenter.UI> {
 
     public void logout() {
         ui.showProgress();
-        CompositeDisposable cd = this.cd;
         // The logout request starts only after the config request emits. hideProgress runs only on
         // completion, and errors go to onError.
         cd.add(configIniService.getConfigIni()

@@ -99,8 +99,7 @@ public class NewsPresenter extends BasePresenter<NewsPresenter.UI> {
         List<News> articleList = dsm.getArticleList(ns);
         // fromIterable emits synchronously here, so all articles are added before addIfEmpty runs.
         // A null list throws NullPointerException.
-        Observable<News> newsObservable = Observable.fromIterable(articleList);
-        newsObservable.subscribe(news -> ui.addArticleToAdapter(news));
+        Observable.fromIterable(articleList).subscribe(news -> ui.addArticleToAdapter(news));
         ui.addIfEmpty("No hay artículos disponibles");
     }
 

@@ -202,10 +202,8 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsPres
     public void fabOnClick() {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        String subject = currentTitle;
-        String shareBody = currentLink;
-        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, currentTitle);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, currentLink);
 
         startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_with)));
     }
