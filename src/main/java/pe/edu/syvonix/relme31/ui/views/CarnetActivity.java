@@ -137,14 +137,14 @@ public class CarnetActivity extends BaseActivity
     int xLeft = -(scaleWidth - displayM.widthPixels) - scaleWidth;
     TranslateAnimation leftTranslateAnimation = new TranslateAnimation(0, xLeft, 0, 0);
     leftTranslateAnimation.setInterpolator(new LinearInterpolator());
-    leftTranslateAnimation.setRepeatCount(-1);
+    leftTranslateAnimation.setRepeatCount(Animation.INFINITE);
     leftTranslateAnimation.setRepeatMode(Animation.RESTART);
     leftTranslateAnimation.setDuration((long) time);
 
     int xRight = -(scaleWidth - displayM.widthPixels);
     TranslateAnimation rightTranslateAnimation = new TranslateAnimation(scaleWidth, xRight, 0, 0);
     rightTranslateAnimation.setInterpolator(new LinearInterpolator());
-    rightTranslateAnimation.setRepeatCount(-1);
+    rightTranslateAnimation.setRepeatCount(Animation.INFINITE);
     rightTranslateAnimation.setRepeatMode(Animation.RESTART);
     rightTranslateAnimation.setDuration((long) time);
 
@@ -164,7 +164,7 @@ public class CarnetActivity extends BaseActivity
         new TranslateAnimation(0, 0, scaleHeight, 0);
     
     traAnimation.setInterpolator(new LinearInterpolator());
-    traAnimation.setRepeatCount(-1);
+    traAnimation.setRepeatCount(Animation.INFINITE);
     traAnimation.setRepeatMode(Animation.REVERSE);
 
     traAnimation.setDuration(duration);

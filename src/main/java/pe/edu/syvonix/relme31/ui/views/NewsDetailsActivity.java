@@ -139,10 +139,9 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsPres
 
         // Each pager mirrors the other's scroll so image and detail stay in sync
         viewPager1.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            // 0 equals SCROLL_STATE_IDLE. This pager is mirrored only while it is dragged or
-            // settling. The other pager is moved only by scrollTo, so it stays idle and does not
-            // echo the scroll back.
-            private int mScrollState = 0;
+            // This pager is mirrored only while it is dragged or settling. The other pager is
+            // moved only by scrollTo, so it stays idle and does not echo the scroll back.
+            private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -173,7 +172,7 @@ public class NewsDetailsActivity extends BaseActivity implements NewsDetailsPres
         });
 
         viewPager2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            private int mScrollState = 0;
+            private int mScrollState = ViewPager.SCROLL_STATE_IDLE;
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
