@@ -47,7 +47,7 @@ public class CourseAsistenciaRecyclerBinder extends RecyclerBinder<BinderViewTyp
 
         // Integer division truncates before floor and round run. For example, 7 of 9 hours gives
         // 700 / 9 = 77. A zero total shows 0 instead of dividing by zero.
-        int percentageAta = (int) Math.round(hoursTotal != 0 ? Math.floor(hoursAttendance * 100 / hoursTotal) : 0);
+        int percentageAsistencia = (int) Math.round(hoursTotal != 0 ? Math.floor(hoursAttendance * 100 / hoursTotal) : 0);
         // Each share is truncated separately, so the two can sum below 100. For example, 7 and 2
         // of 9 hours give 77 and 22.
         int percentageInasistencia = (int) Math.round(hoursTotal != 0 ? Math.floor(hoursNonAttendance * 100 / hoursTotal) : 0);
@@ -56,7 +56,7 @@ public class CourseAsistenciaRecyclerBinder extends RecyclerBinder<BinderViewTyp
         holder.tvNonAttendanceH.setText(String.valueOf(hoursNonAttendance));
         holder.tvNonAttendanceP.setText(StringUtils.format("(%d%%)", percentageInasistencia));
         holder.tvHours.setText(String.valueOf(hoursTotal));
-        holder.doughnut.setValues(percentageAta, percentageInasistencia);
+        holder.doughnut.setValues(percentageAsistencia, percentageInasistencia);
         // Called after setValues so the refresh sees the new shares.
         holder.doughnut.refresh();
     }

@@ -61,7 +61,7 @@ public class CourseAsesoriaPresenter extends BasePresenter<CourseAsesoriaPresent
         // it. On success, the callback given to process reloads the list from local storage. The
         // subscription is kept in cd so onDestroy can dispose it.
         this.cd.add(ws1.getConfigIni()
-                .flatMap(serverIpAndPort -> this.ws2.getAsesorias())
+                .flatMap(config -> this.ws2.getAsesorias())
                 .subscribe(result -> this.process(result, () -> this.getCourseAsesoriasFromLocal(courseCode)),
                         error -> onError(error) ));
     }

@@ -58,7 +58,7 @@ public class CourseContactsEmailPresenter extends BasePresenter<CourseContactsEm
         ui.showProgress();
 
         this.cd.add(ws1.getConfigIni()
-                .flatMap(serverIpAndPort -> this.ws2.sendEmail(courseCode, contactsArr, subject.trim(), message))
+                .flatMap(config -> this.ws2.sendEmail(courseCode, contactsArr, subject.trim(), message))
                 .subscribe(result -> this.process(result, () -> {
                             ui.showSuccessMessage(result.b);
                         }),

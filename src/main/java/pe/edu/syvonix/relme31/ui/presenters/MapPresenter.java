@@ -46,8 +46,8 @@ public class MapPresenter extends BasePresenter<MapPresenter.UI> {
     public void loadMarkers(String[] data) {
         // Clearing first keeps repeated loads from stacking duplicate markers.
         ui.clearMap();
-        for (String job : data) {
-            String[] array = job.split(",");
+        for (String entry : data) {
+            String[] array = entry.split(",");
             Location destination = new Location("");
             destination.setLatitude(Double.parseDouble(array[2]));
             destination.setLongitude(Double.parseDouble(array[3]));

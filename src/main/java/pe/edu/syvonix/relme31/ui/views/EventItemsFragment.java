@@ -134,7 +134,7 @@ public class EventItemsFragment extends BaseFragment implements EventItemsPresen
         // arrives, not when subscribing.
         cd.add(rxBus.event(RxBus.EventEvent.class)
                 .filter(RxBus.RefreshEvent::isFromLocal)
-                .subscribe(cafeteriaEvent -> mPresenter.getEventItems(
+                .subscribe(event -> mPresenter.getEventItems(
                         eventId,
                         favorites
                         )));

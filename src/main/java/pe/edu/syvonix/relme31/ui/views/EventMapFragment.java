@@ -125,7 +125,7 @@ public class EventMapFragment extends BaseFragment implements OnMapReadyCallback
 
         // Only refreshes flagged as local rebuild the map. setupMap re-queries the locations and
         // moves the camera back to its starting point.
-        cd.add(rxBus.event(RxBus.EventEvent.class).filter(RxBus.RefreshEvent::isFromLocal).subscribe(cafeteriaEvent -> setupMap()));
+        cd.add(rxBus.event(RxBus.EventEvent.class).filter(RxBus.RefreshEvent::isFromLocal).subscribe(event -> setupMap()));
     }
 
     @Override
