@@ -176,8 +176,8 @@ public class CourseContactsActivity extends BaseActivity implements CourseContac
         binderAdapter.add(BinderSection.HEADER, new UpdatedRecyclerBinder(this, date));
     }
 
-    @Override public void addHeaderToAdapter(String date) {
-        binderAdapter.add(BinderSection.DEFAULT, new Header3RecyclerBinder(this, date));
+    @Override public void addHeaderToAdapter(String header) {
+        binderAdapter.add(BinderSection.DEFAULT, new Header3RecyclerBinder(this, header));
     }
 
     @Override public void addContactToAdapter(CourseContact courseContact) {

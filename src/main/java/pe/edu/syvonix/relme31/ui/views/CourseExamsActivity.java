@@ -124,8 +124,8 @@ public class CourseExamsActivity extends BaseActivity implements CourseExamsPres
     }
 
     @Override
-    public void addHeaderToAdapter(String titleCV) {
-        binderAdapter.add(BinderSection.DEFAULT, new Header1RecyclerBinder(this, titleCV));
+    public void addHeaderToAdapter(String header) {
+        binderAdapter.add(BinderSection.DEFAULT, new Header1RecyclerBinder(this, header));
     }
 
     @Override

@@ -202,13 +202,13 @@ public class EventItemActivity extends BaseActivity
     }
 
     @Override
-    public void addTextToAdapter(String title, String subtitle, String image) {
-        binderAdapter.add(BinderSection.DEFAULT, new EventTextRecyclerBinder(this, title, subtitle, image));
+    public void addTextToAdapter(String title, String content, String link) {
+        binderAdapter.add(BinderSection.DEFAULT, new EventTextRecyclerBinder(this, title, content, link));
     }
 
     @Override
-    public void addParagraphToAdapter(String title, String detail, String image) {
-        binderAdapter.add(BinderSection.DEFAULT, new ParagraphRecyclerBinder(this, title, detail, image));
+    public void addParagraphToAdapter(String title, String content, String link) {
+        binderAdapter.add(BinderSection.DEFAULT, new ParagraphRecyclerBinder(this, title, content, link));
     }
 
     @Override
@@ -222,12 +222,12 @@ public class EventItemActivity extends BaseActivity
     }
 
     @Override
-    public void addImageToAdapter(String title, String image, float ratio, String subtitle) {
-        binderAdapter.add(BinderSection.DEFAULT, new EventImageRecyclerBinder(this, title, image, ratio, subtitle));
+    public void addImageToAdapter(String title, String imagePath, float ratio, String link) {
+        binderAdapter.add(BinderSection.DEFAULT, new EventImageRecyclerBinder(this, title, imagePath, ratio, link));
     }
 
     @Override
-    public void addRatingToAdapter(String name, int type) {
-        binderAdapter.add(BinderSection.DEFAULT, new EventRatingRecyclerBinder(this, name, type));
+    public void addRatingToAdapter(String title, int rating) {
+        binderAdapter.add(BinderSection.DEFAULT, new EventRatingRecyclerBinder(this, title, rating));
     }
 }
