@@ -158,7 +158,7 @@ public class EventItemActivity extends BaseActivity
     }
 
     /**
-     * Set by the presenter, not by a tap, so toPresenter is not called here and the state is not
+     * Set by the presenter, not by a tap, so toFavorite is not called here and the state is not
      * sent back.
      */
     @Override
