@@ -99,56 +99,54 @@ public class EventItemsPresenter extends BasePresenter<EventItemsPresenter.UI> {
                 List<EventItem> items = dictDate.getValue();
 
                 if (needGroup) {
-                    {
-                        Map<String, List<EventItem>> dictGroups = new LinkedHashMap<>();
-                        for (EventItem item : items) {
-                            // An item without a group gets a key of its own id plus "NOGROUP",
-                            // making it a one-item entry shown as a plain item.
-                            String group = item.realmGet$group() == null ? item.realmGet$_id() + "NOGROUP" : item.realmGet$group();
-                            if (!dictGroups.containsKey(group)) {
-                                List<EventItem> tmpItems = new ArrayList<>();
-                                tmpItems.add(item);
-                                dictGroups.put(group, tmpItems);
-                            } else {
-                                dictGroups.get(group).add(item);
-                            }
+                    Map<String, List<EventItem>> dictGroups = new LinkedHashMap<>();
+                    for (EventItem item : items) {
+                        // An item without a group gets a key of its own id plus "NOGROUP",
+                        // making it a one-item entry shown as a plain item.
+                        String group = item.realmGet$group() == null ? item.realmGet$_id() + "NOGROUP" : item.realmGet$group();
+                        if (!dictGroups.containsKey(group)) {
+                            List<EventItem> tmpItems = new ArrayList<>();
+                            tmpItems.add(item);
+                            dictGroups.put(group, tmpItems);
+                        } else {
+                            dictGroups.get(group).add(item);
                         }
+                    }
 
-                        List<Map.Entry<String, List<EventItem>>> listOfDictGroup = new ArrayList<>(dictGroups.entrySet());
-                        Collator collator = Collator.getInstance(DateUtils.LOCALE_PERU);
-                        // PRIMARY strength ignores case and accents in group names, so "Café" and
-                        // "cafe" tie.
-                        collator.setStrength(Collator.PRIMARY);
-                        // Ordenar por hora de inicio, luego por hora de fin y luego por nombre de grupo
-                        Collections.sort(listOfDictGroup, (l, r) -> {
-                            int cmp = getStartEndTime(l.getValue()).a.compareTo(getStartEndTime(r.getValue()).a);
-                            if (cmp == 0)
-                                cmp = getStartEndTime(l.getValue()).b.compareTo(getStartEndTime(r.getValue()).b);
-                            if (cmp == 0)
-                                cmp = collator.compare(l.getKey(), r.getKey());
-                            return cmp;
-                        });
+                    List<Map.Entry<String, List<EventItem>>> listOfDictGroup = new ArrayList<>(dictGroups.entrySet());
+                    Collator collator = Collator.getInstance(DateUtils.LOCALE_PERU);
+                    // PRIMARY strength ignores case and accents in group names, so "Café" and
+                    // "cafe" tie.
+                    collator.setStrength(Collator.PRIMARY);
+                    // Ordenar por hora de inicio, luego por hora de fin y luego por nombre de grupo
+                    Collections.sort(listOfDictGroup, (l, r) -> {
+                        int cmp = getStartEndTime(l.getValue()).a.compareTo(getStartEndTime(r.getValue()).a);
+                        if (cmp == 0)
+                            cmp = getStartEndTime(l.getValue()).b.compareTo(getStartEndTime(r.getValue()).b);
+                        if (cmp == 0)
+                            cmp = collator.compare(l.getKey(), r.getKey());
+                        return cmp;
+                    });
 
-                        for (Map.Entry<String, List<EventItem>> dictGroup : listOfDictGroup) {
-                            // Obtener color de grupo
-                            String colorHex = dictGroup.getValue().get(0).realmGet$colorHex();
+                    for (Map.Entry<String, List<EventItem>> dictGroup : listOfDictGroup) {
+                        // Obtener color de grupo
+                        String colorHex = dictGroup.getValue().get(0).realmGet$colorHex();
 
-                            // Configurar hora rango por tipo de grupo
-                            Pair<Date, Date> startEndTime = this.getStartEndTime(dictGroup.getValue());
-                            // Dots are removed and text lowercased, so a marker such as "P.M."
-                            // becomes "pm".
-                            String startF12 = DateUtils.format(DateUtils.F12, startEndTime.a).replace(".", "").toLowerCase();
-                            String closeF12 = DateUtils.format(DateUtils.F12, startEndTime.b).replace(".", "").toLowerCase();
-                            String labelStartCloseTime = startF12 + " - " + closeF12;
+                        // Configurar hora rango por tipo de grupo
+                        Pair<Date, Date> startEndTime = this.getStartEndTime(dictGroup.getValue());
+                        // Dots are removed and text lowercased, so a marker such as "P.M."
+                        // becomes "pm".
+                        String startF12 = DateUtils.format(DateUtils.F12, startEndTime.a).replace(".", "").toLowerCase();
+                        String closeF12 = DateUtils.format(DateUtils.F12, startEndTime.b).replace(".", "").toLowerCase();
+                        String labelStartCloseTime = startF12 + " - " + closeF12;
 
-                            // Insertar items de groups
-                            if (dictGroup.getKey().endsWith("NOGROUP"))
-                                ui.addItemToAdapter(eventId, dictGroup.getValue().get(0));
-                            else
-                                ui.addGroupToAdapter(eventId, dictGroup.getKey(), labelStartCloseTime, colorHex != null ? colorHex : "#C0392B", dictGroup.getValue());
+                        // Insertar items de groups
+                        if (dictGroup.getKey().endsWith("NOGROUP"))
+                            ui.addItemToAdapter(eventId, dictGroup.getValue().get(0));
+                        else
+                            ui.addGroupToAdapter(eventId, dictGroup.getKey(), labelStartCloseTime, colorHex != null ? colorHex : "#C0392B", dictGroup.getValue());
 
-                            currentPosition++;
-                        }
+                        currentPosition++;
                     }
                 } else {
                     // Agregar todos los items sin agrupar por grupos
