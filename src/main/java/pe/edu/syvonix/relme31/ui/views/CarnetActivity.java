@@ -239,9 +239,9 @@ public class CarnetActivity extends BaseActivity
     /* NOP */
   }
 
-  @Override public void onScroll(float v, float v1) {
+  @Override public void onScroll(float scrollProgressX, float scrollProgressY) {
     // Background fades from black towards transparent as the card is dragged away
-    int intensity = Math.round(Math.max(Math.abs(v), Math.abs(v1)) * 255f);
+    int intensity = Math.round(Math.max(Math.abs(scrollProgressX), Math.abs(scrollProgressY)) * 255f);
     wrapper.setBackgroundColor(Color.argb(255 - intensity, 0, 0, 0));
   }
   //endregion
