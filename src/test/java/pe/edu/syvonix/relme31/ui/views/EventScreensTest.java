@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pe.edu.syvonix.relme31.ui.views.PublicScreensTest.click;
 import static pe.edu.syvonix.relme31.ui.views.PublicScreensTest.page;
-import static pe.edu.syvonix.relme31.ui.views.PublicScreensTest.row;
 
 import android.content.Intent;
 import android.os.Looper;

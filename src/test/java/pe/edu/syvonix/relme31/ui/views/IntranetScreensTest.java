@@ -16,9 +16,7 @@ import android.graphics.RectF;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -104,7 +102,7 @@ public class IntranetScreensTest extends ScreenTest {
         // The students with no role follow, whatever their extra info.
         contacts.recyclerView.scrollToPosition(contacts.recyclerView.getAdapter().getItemCount() - 1);
         waitFor("the last students", () -> texts(contacts).containsAll(asList("ANA LUCÍA TORRES QUISPE", "MARCO SALAS VERA")));
-        row(contacts.getWindow().getDecorView(), "JORGE SALAZAR VEGA").findViewById(R.id.vAvatar).performClick();
+        row(contacts, "JORGE SALAZAR VEGA").findViewById(R.id.vAvatar).performClick();
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.layoutAvatar).getVisibility());
     }
 
@@ -222,26 +220,8 @@ public class IntranetScreensTest extends ScreenTest {
         return contacts;
     }
 
-    /** The list row that shows that text. */
-    static View row(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     static void clickRow(Activity activity, String text) {
-        row(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+        row(activity, text).performClick();
     }
 
     private static List<String> dialogTexts() {

@@ -203,12 +203,4 @@ public class ScheduleScreensTest extends ScreenTest {
         });
         return out;
     }
-
-    /** The activity of that class among those the screens started, skipping the others (e.g. the announcement). */
-    private static <A extends Activity> A started(Activity from, Class<A> type) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; )
-            if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName()))
-                return Robolectric.buildActivity(type, i).setup().get();
-        throw new AssertionError("not started: " + type.getSimpleName());
-    }
 }
